@@ -1,0 +1,8 @@
+package com.meizu.common.alphame;
+
+/**
+ * Placeholder resource class.
+ */
+public final class R {
+
+}

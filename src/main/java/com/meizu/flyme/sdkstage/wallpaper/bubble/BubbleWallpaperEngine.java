@@ -1,0 +1,282 @@
+package com.meizu.flyme.sdkstage.wallpaper.bubble;
+
+import android.content.Context;
+import android.opengl.GLSurfaceView;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Trace;
+
+import com.meizu.flyme.sdkstage.wallpaper.FrameScheduler;
+import com.meizu.flyme.sdkstage.wallpaper.MzLibGDXWallpaper;
+import com.meizu.flyme.sdkstage.wallpaper.bubble.scene.DiskScene;
+import com.meizu.flyme.sdkstage.wallpaper.bubble.scene.SizeF;
+import com.meizu.flyme.sdkstage.wallpaper.controller.TouchAction;
+import com.meizu.flyme.sdkstage.wallpaper.log.Logger;
+import com.meizu.flyme.sdkstage.wallpaper.util.Reflection;
+import com.meizu.flyme.sdkstage.wallpaper.util.SpringAnimator;
+import com.meizu.flyme.sdkstage.wallpaper.util.SystemStateHelper;
+
+import java.util.concurrent.TimeUnit;
+
+public class BubbleWallpaperEngine extends MzLibGDXWallpaper.WallpaperRenderer {
+
+    private BubbleBackground background;
+    private DiskScene bubbleLayer;
+    private BubbleTransitionAnimator innerLayer;
+    private BubbleOuterLayer middleLayer;
+    private BubbleRippleLayer outerLayer;
+
+    private com.badlogic.gdx.graphics.h bubleMesh;
+    private com.badlogic.gdx.graphics.glutils.k bubbleShader;
+    private SpringAnimator touchFilter = new SpringAnimator();
+    private com.badlogic.gdx.graphics.a_2 camera;
+
+    // 长时间冻结的滤镜
+    private float frozenFilter = 10f;
+    // Handler 冻结特效
+    private Handler mHandler;
+    // Settings
+    private BubbleSettingsHolder settingsA, settingsB;
+    private Context appContext;
+    private boolean ignoreNormalBackgrounds;
+
+    public BubbleWallpaperEngine(Context context, FrameScheduler scheduler, BubbleSettingsHolder
+            settingsA, BubbleSettingsHolder settingsB) {
+        super(context, scheduler);
+        this.appContext = context;
+        this.settingsA = settingsA;
+        this.settingsB = settingsB;
+        mHandler = new Handler(Looper.getMainLooper());
+        ignoreNormalBackgrounds = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !isExcludedDevice();
+    }
+
+    private boolean isExcludedDevice() {
+        try {
+            String str = (String) Reflection.forName("android.os.SystemProperties")
+                    .getMethod("get", String.class, String.class).invoke(null,"ro" +
+                            ".product.model", null);
+            String[] strArray = {"m1822", "meizu note8", "M1822"};
+            for (String s : strArray) {
+                if (s.equalsIgnoreCase(str)) {
+                    return true;
+                }
+            }
+        } catch (Exception e) {
+
+        }
+        return false;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        com.badlogic.gdx.f.g.glClearColor(0, 0, 0, 1);
+        camera = new com.badlogic.gdx.graphics.i(com.badlogic.gdx.f.a.b().a(), com.badlogic.gdx.f.a.b().b());
+        camera.a.a(0f, 0f, 1080f);
+        camera.a(new com.badlogic.gdx.math.h(0, 0, 0));
+        camera.h = 0;
+        camera.i = 2160;
+        String state = SystemStateHelper.getLockScreenState(appContext);
+        boolean isNight = SystemStateHelper.isNightModeOn(appContext);
+        background = new BubbleBackground(settingsA, settingsB);
+        background.applyScene(state, isNight);
+        delegate.addCallback(background);
+
+        SizeF size = new SizeF(com.badlogic.gdx.f.b.a(), com.badlogic.gdx.f.b.b());
+
+        bubbleLayer = new DiskScene(size, settingsA, settingsB);
+        bubbleLayer.applyScene(state, isNight);
+        delegate.addCallback(bubbleLayer);
+        bubleMesh = new com.badlogic.gdx.graphics.a.b.c_2().a(2,
+                2, 2, 48, 48, null, 25)
+                .d.a(0);
+        // bubble 效果
+        bubbleShader = new com.badlogic.gdx.graphics.glutils.k(com.badlogic.gdx.f.e.a("shader/bubble/bubble_vertex.glsl").i(),
+                com.badlogic.gdx.f.e.a("shader/bubble/bubble_frag.glsl").i());
+
+        if (!bubbleShader.d()) {
+            Logger.error("MzUserAwareWallpaper", bubbleShader.b());
+        }
+
+        outerLayer = new BubbleRippleLayer(bubleMesh, bubbleShader, settingsA, settingsB);
+        outerLayer.setCamera(camera);
+        outerLayer.applyScene(state, isNight);
+        delegate.addCallback(outerLayer);
+
+        middleLayer = new BubbleOuterLayer(bubleMesh, bubbleShader, settingsA, settingsB);
+        middleLayer.setCamera(camera);
+        middleLayer.applyScene(state, isNight);
+        delegate.addCallback(middleLayer);
+
+        innerLayer = new BubbleTransitionAnimator(bubleMesh, bubbleShader, settingsA, settingsB);
+        innerLayer.setCamera(camera);
+        innerLayer.applyScene(state, isNight);
+        delegate.addCallback(innerLayer);
+
+        resetFreezeTimer();
+    }
+
+    private void resetFreezeTimer() {
+        // 10s setFrozen end;
+        frozenFilter = 10f;
+        mHandler.removeCallbacksAndMessages(null);
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (isVisible() && !dispatcher.isFrozen()) {
+                    Logger.debug("MzUserAwareWallpaper", "> [cmd] freeze-end");
+                    wallpaperManager.endFreeze();
+                    dispatcher.setFrozen(true);
+                }
+            }
+        });
+        mHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                Logger.debug("MzUserAwareWallpaper", "> [cmd] freeze-start");
+                dispatcher.setFrozen(false);
+            }
+        }, TimeUnit.SECONDS.toMillis(10));
+    }
+
+    @Override
+    public void onVisible() {
+        super.onVisible();
+        resetFreezeTimer();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bubleMesh.c();
+        bubbleShader.c();
+        background.c();
+        bubbleLayer.unbindShader();
+    }
+
+    @Override
+    public void resize(int width, int height) {
+        bubbleLayer.resize(width, height);
+        camera.j = width;
+        camera.k = height;
+        camera.a();
+    }
+
+    @Override
+    public void onTouch(int action, int x, int y, TouchAction touchAction) {
+        super.onTouch(action, x, y, touchAction);
+        resetFreezeTimer();
+    }
+
+    @Override
+    public void onFrame(final long frameTime) {
+        if (com.badlogic.gdx.f.b == null) {
+            return;
+        }
+        // 将render分离出主线程
+        GLSurfaceView glSurfaceView = (GLSurfaceView) ((com.badlogic.gdx.backends.android.j)
+                com.badlogic.gdx.f.b).p();
+        if (glSurfaceView == null) {
+            return;
+        }
+
+        glSurfaceView.queueEvent(new Runnable() {
+            @Override
+            public void run() {
+                long drop = System.nanoTime() - frameTime;
+                // 延迟超过 8ms(半帧)则丢弃此帧
+                if (drop > 8000000) {
+                    Trace.beginSection("bubble-skip");
+                    Logger.debug("MzUserAwareWallpaper", "drop frame, diff=" + (drop / 10e5));
+                    Trace.endSection();
+                } else {
+                    com.badlogic.gdx.f.b.e();
+                }
+            }
+        });
+    }
+
+    // 解锁状态更新
+    @Override
+    public void onPresenceChanged(String state) {
+        super.onPresenceChanged(state);
+        resetFreezeTimer();
+    }
+
+    @Override
+    public void onDrawFrame() {
+        super.onDrawFrame();
+
+        Trace.beginSection("bubble-drawFrame");
+        com.badlogic.gdx.f.g.glClear(16640);
+
+        if (ignoreNormalBackgrounds) {
+            bubbleLayer.renderDisk();
+        } else {
+            background.drawBackground();
+        }
+        com.badlogic.gdx.f.g.glEnable(2884);
+        com.badlogic.gdx.f.g.glEnable(3042);
+        com.badlogic.gdx.f.g.glBlendFunc(770, 771);
+
+        innerLayer.render();
+        outerLayer.render();
+        middleLayer.render();
+
+        com.badlogic.gdx.f.g.glDisable(3042);
+        com.badlogic.gdx.f.g.glDisable(2884);
+        Trace.endSection();
+    }
+
+    @Override
+    public void onUpdate() {
+        super.onUpdate();
+        float delta = wallpaperManager.getFrameDelta();
+        frozenFilter = Math.max(frozenFilter - delta, 0f);
+
+        float animSpeed = delta * (frozenFilter / 10f);
+        bubbleLayer.updatePhase(animSpeed);
+        outerLayer.updateWobble(animSpeed);
+        innerLayer.updateWobble(animSpeed);
+        middleLayer.updateWobble(animSpeed);
+        touchFilter.step(wallpaperManager.getFrameDelta());
+        float filter = touchFilter.getVelocity();
+        innerLayer.applyForce(filter);
+        outerLayer.applyForce(filter);
+        middleLayer.applyForce(filter);
+    }
+
+
+    public int getScreenOffDuration() {
+        return 700;
+    }
+
+    @Override
+    protected int getFrameRate() {
+        if (delegate.now() || touchFilter.isMoving()) {
+            return 60;
+        }
+        // 20 - 40
+        return (int) (20 + 20 * (frozenFilter / 10));
+    }
+
+    @Override
+    public void onOffsetsChanged2(float pageOffset, float horizontalOffset, float widthOffset, float
+            heightOffset, int pixelOffset, int pixelStep) {
+        super.onOffsetsChanged2(pageOffset, horizontalOffset, widthOffset, heightOffset, pixelOffset,
+                pixelStep);
+
+        // ignore invalid offsets
+        if (!(pageOffset >= 0f && pageOffset <= 1)) {
+            return;
+        }
+
+        if (!(widthOffset > 0 && widthOffset <= 1)) {
+            return;
+        }
+        // touch offset, 惯性滑动
+        touchFilter.setTarget(pageOffset, widthOffset);
+        resetFreezeTimer();
+    }
+}

@@ -1,0 +1,416 @@
+package com.meizu.flyme.sdkstage.wallpaper.bubble.scene;
+
+import android.animation.Animator;
+import android.view.animation.PathInterpolator;
+
+import com.badlogic.gdx.graphics.b_2;
+import com.badlogic.gdx.graphics.glutils.k;
+import com.meizu.flyme.sdkstage.wallpaper.bubble.BubbleSettingsHolder;
+import com.meizu.flyme.sdkstage.wallpaper.transition.SceneTransition;
+
+/**
+ * Renders a strip mesh with a shader fed two six-stop colour sets (A and B) plus a vignette
+ * colour. The time, seed and phase values are advanced by updatePhase.
+ */
+public class DiskScene extends SceneTransition<DiskScene, BubbleStyle, BubbleSettingsHolder> {
+
+    private com.badlogic.gdx.graphics.b_2 colorAInner = new com.badlogic.gdx.graphics.b_2();
+    private com.badlogic.gdx.graphics.b_2 colorACp1 = new com.badlogic.gdx.graphics.b_2();
+
+    private com.badlogic.gdx.graphics.b_2 colorACp2 = new com.badlogic.gdx.graphics.b_2();
+
+    private com.badlogic.gdx.graphics.b_2 colorACp3 = new com.badlogic.gdx.graphics.b_2();
+
+    private com.badlogic.gdx.graphics.b_2 colorACp4 = new com.badlogic.gdx.graphics.b_2();
+
+    private com.badlogic.gdx.graphics.b_2 colorAOuter = new com.badlogic.gdx.graphics.b_2();
+
+
+    private com.badlogic.gdx.graphics.b_2 colorBInner = new com.badlogic.gdx.graphics.b_2();
+
+    private com.badlogic.gdx.graphics.b_2 colorBCp1 = new com.badlogic.gdx.graphics.b_2();
+
+    private com.badlogic.gdx.graphics.b_2 colorBCp2 = new com.badlogic.gdx.graphics.b_2();
+
+    private com.badlogic.gdx.graphics.b_2 colorBCp3 = new com.badlogic.gdx.graphics.b_2();
+
+    private com.badlogic.gdx.graphics.b_2 colorBCp4 = new com.badlogic.gdx.graphics.b_2();
+
+    private com.badlogic.gdx.graphics.b_2 colorBOuter = new com.badlogic.gdx.graphics.b_2();
+
+    private com.badlogic.gdx.graphics.b_2 colorVignette = new com.badlogic.gdx.graphics.b_2();
+
+    private com.badlogic.gdx.graphics.b_2 colorExtra = new com.badlogic.gdx.graphics.b_2();
+
+    private k shader;
+    private BubbleTransform transform;
+
+    private com.badlogic.gdx.graphics.i camera;
+
+    private float time;
+
+    private float seed;
+    /**
+     * Set in updatePhase to 0.65 minus cycle·2π, so it runs from 0.65 down to about -5.63.
+     */
+    private float phase = 0f;
+
+    private SizeF viewport;
+    private SizeF diskSize;
+    private com.badlogic.gdx.graphics.h diskMesh;
+    /**
+     * Kept in [0, 1) by the modulo in updatePhase.
+     */
+    private float cycle;
+
+
+    public DiskScene(SizeF viewport, BubbleSettingsHolder settings, BubbleSettingsHolder reverseSettings) {
+        super(settings, reverseSettings);
+        // t0 carries only the pivot used to size the disk. Its values are copied into transform
+        // below.
+        BubbleTransform t0 = new BubbleTransform();
+        t0.scale = new com.badlogic.gdx.math.h(0, 0, 0);
+        t0.pivot.a(3.5f, 4.9f, 1);
+        t0.applyTransform();
+        this.viewport = viewport;
+
+        // These are starting values for the time and seed uniforms. Time then grows without bound
+        // in updatePhase.
+        this.time = 106;
+        this.seed = 40f;
+        shader = ShaderSources.createProgram(ShaderSources.vertexSource("soundviz/disk"), ShaderSources.fragmentSource("soundviz/disk"));
+        diskSize = new SizeF();
+        final float XS = t0.pivot.a;
+        final float YS = t0.pivot.b;
+        final int SIZE = 100;
+        final float CX = 7;
+        final float CY = 4;
+        // The mesh is built at 100 steps over a 7 by 4 extent. The disk size scales that extent by
+        // the pivot: 7·3.5 = 24.5 wide and 4·4.9 = 19.6 high.
+        diskMesh = StripMeshBuilder.buildStripMesh(SIZE, CX, CY);
+        diskSize.setSize(CX * XS, CY * YS);
+
+        transform = new BubbleTransform();
+        transform.copyFrom(t0);
+        transform.applyTransform();
+
+        shader.e();
+        shader.f();
+
+        camera = new com.badlogic.gdx.graphics.i(1, 1);
+        camera.a.a(0f, 0f, 0f);
+        camera.a();
+    }
+
+    @Override
+    protected BubbleStyle getCurrentAction() {
+        return createAction();
+    }
+
+    protected DiskScene getSelf() {
+        return this;
+    }
+
+    protected BubbleStyle createAction() {
+        return new BubbleStyle(this);
+    }
+
+    @Override
+    protected DiskScene getScene() {
+        return getSelf();
+    }
+
+    /**
+     * Waits 230 ms, then runs for 833 ms (367 + 466).
+     */
+    protected Animator createSlowTransition(BubbleStyle from, BubbleStyle to) {
+        AnimationBuilder builder = new AnimationBuilder(this, from, to);
+        builder.setStartDelay(230);
+        builder.setDuration(367 + 466);
+        builder.setInterpolator(new PathInterpolator(0.17f, 0.17f, 0.67f, 1));
+        final Animator animator = builder.buildAnimator();
+        return animator;
+    }
+
+    @Override
+    protected Animator createTransitionAnimator(BubbleStyle from, BubbleStyle to) {
+        return createDefaultTransition(from, to);
+    }
+
+    protected BubbleStyle toAodAction(BubbleSettingsHolder holder) {
+        return holder.getTertiaryMotion();
+    }
+
+    @Override
+    protected BubbleStyle getAodAction(BubbleSettingsHolder target) {
+        return toUnlockAction(target);
+    }
+
+    public void renderDisk() {
+
+        shader.e();
+        shader.a("u_projTrans", camera.d);
+        shader.a("u_transform", transform);
+        shader.a("u_time", time);
+        shader.a("u_seed", seed);
+        shader.a("u_phase", phase);
+
+        shader.a("u_resolution", viewport.getWidth(), viewport.getHeight());
+
+        shader.a("u_color_a_outer",colorAOuter );
+        shader.a("u_color_a_cp1", colorACp1);
+        shader.a("u_color_a_cp2", colorACp2);
+        shader.a("u_color_a_cp3", colorACp3);
+        shader.a("u_color_a_cp4", colorACp4);
+        shader.a("u_color_a_inner", colorAInner);
+
+        shader.a("u_color_b_outer", colorBOuter);
+        shader.a("u_color_b_cp1", colorBCp1);
+        shader.a("u_color_b_cp2", colorBCp2);
+        shader.a("u_color_b_cp3", colorBCp3);
+        shader.a("u_color_b_cp4", colorBCp4);
+        shader.a("u_color_b_inner", colorBInner);
+
+
+        shader.a("u_vignette_color", colorVignette);
+
+        // 4 = GL_TRIANGLES primitive type
+        diskMesh.a(shader, 4);
+        shader.f();
+    }
+
+    /**
+     * Called once per frame. The interpolation argument scales every increment, so animation speed
+     * follows it.
+     */
+    public void updatePhase(float interpolation) {
+        synchronized (this) {
+            synchronized (this) {
+
+                final float step = interpolation * 0.4f;//control speed
+                this.time += step;
+                // One full cosine period needs time to advance by 40. The sign term flips every
+                // 40, so the tilt swings to one side and then to the other.
+                final float wave = this.time * 0.025f;
+                transform.rotation.a(com.badlogic.gdx.math.h.f,
+                        25f * RangeMath.remap(0f, 0f, 1f, 1f, 0.5f) * (float) ((float) (0.5
+                        * (1.0 + Math.cos(wave * Math.PI * 2.0)))
+                        * Math.signum(Math.cos(wave * 0.5f * Math.PI * 2.0))));
+                transform.applyTransform();
+                // The cycle advances by interpolation·0.004 per call. At interpolation 1 it wraps
+                // after 250 calls.
+                cycle += step * 0.01f;
+                cycle %= 1f;
+                phase = (float) (0.65f - cycle * Math.PI * 2.0);
+            }
+        }
+    }
+
+    /**
+     * Keeps the disk's height matched to the screen diagonal. For 1080×1920: RA = 0.5625 and D =
+     * 19.6 / √1.316 ≈ 17.09, giving W ≈ 9.61. Scaling by 0.937 gives a 9.01 × 16.01 view.
+     */
+    public void resize(int w, int h) {
+        float RA = w / (float) h;
+        final float D = (float) ((diskSize.getHeight()) / Math.sqrt(1f + RA * RA));
+        final float W = RA * D;
+        final float H = D;
+
+        float s;
+        // Portrait, where w < h, uses 0.937; square and landscape screens use 0.7.
+        if (w < h) {
+            s = 0.937f;
+        } else {
+            s = 0.7f;
+        }
+        camera.j = s * W;
+        camera.k = s * H;
+        camera.a(true);
+
+
+        // This keeps the u_resolution uniform in step with the new surface size.
+        viewport.setSize(w, h);
+        shader.e();
+        shader.f();
+    }
+
+    public void setColorAInner(b_2 color) {
+        colorAInner = color;
+    }
+
+    /**
+     * Runs for 523 ms (383 + 140) with no start delay.
+     */
+    protected Animator createQuickTransition(BubbleStyle from, BubbleStyle to) {
+        AnimationBuilder builder = new AnimationBuilder(this, from, to);
+        builder.setDuration(383 + 140);
+        builder.setInterpolator(new PathInterpolator(0.33f, 0.f, 0.67f, 1));
+        final Animator animator = builder.buildAnimator();
+        return animator;
+    }
+
+    @Override
+    protected Animator createSceneSwitch(BubbleStyle from, BubbleStyle to) {
+        return createLongTransition(from, to);
+    }
+
+    protected BubbleStyle toKeyguardAction(BubbleSettingsHolder holder) {
+        return holder.getSecondaryMotion();
+    }
+
+    @Override
+    protected BubbleStyle getKeyguardAction(BubbleSettingsHolder target) {
+        return toKeyguardAction(target);
+    }
+
+    public void unbindShader() {
+        shader.c();
+    }
+
+    public void setColorACp1(b_2 color) {
+        this.colorACp1 = color;
+    }
+
+    /**
+     * Runs for 1200 ms with the builder's default interpolator.
+     */
+    protected Animator createLongTransition(BubbleStyle from, BubbleStyle to) {
+        AnimationBuilder builder = new AnimationBuilder(this, from, to);
+        builder.setDuration(367 + 466 + 367);
+        final Animator animator = builder.buildAnimator();
+        return animator;
+    }
+
+    @Override
+    protected Animator createSceneFade(BubbleStyle from, BubbleStyle to) {
+        return  createQuickTransition(from, to);
+    }
+
+    public b_2 getColorAInner() {
+        return colorAInner;
+    }
+
+    protected BubbleStyle toUnlockAction(BubbleSettingsHolder holder) {
+        return holder.getPrimaryMotion();
+    }
+
+    @Override
+    protected BubbleStyle getUnlockAction(BubbleSettingsHolder target) {
+        return toAodAction(target);
+    }
+
+    public void setColorACp2(b_2 colorACp2) {
+        this.colorACp2 = colorACp2;
+    }
+
+    /**
+     * Uses AnimationBuilder defaults for delay, duration and easing.
+     */
+    protected Animator createDefaultTransition(BubbleStyle from, BubbleStyle to) {
+        final Animator animator =
+                (new AnimationBuilder(this, from, to)).buildAnimator();
+        return animator;
+    }
+
+    @Override
+    protected Animator createSceneSlide(BubbleStyle from, BubbleStyle to) {
+        return createSlowTransition(from, to);
+    }
+
+    public b_2 getColorACp1() {
+        return colorACp1;
+    }
+
+    public void setColorACp3(b_2 colorACp3) {
+        this.colorACp3 = colorACp3;
+    }
+
+    public b_2 getColorACp2() {
+        return colorACp2;
+    }
+
+    public void setColorACp4(b_2 colorACp4) {
+        this.colorACp4 = colorACp4;
+    }
+
+    public b_2 getColorACp3() {
+        return colorACp3;
+    }
+
+    public void setColorAOuter(b_2 colorAOuter) {
+        this.colorAOuter = colorAOuter;
+    }
+
+    public b_2 getColorACp4() {
+        return colorACp4;
+    }
+
+    public void setColorBInner(b_2 colorBInner) {
+        this.colorBInner = colorBInner;
+    }
+
+    public b_2 getColorAOuter() {
+        return colorAOuter;
+    }
+
+    public void setColorBCp1(b_2 colorBCp1) {
+        this.colorBCp1 = colorBCp1;
+    }
+
+    public b_2 getColorBInner() {
+        return colorBInner;
+    }
+
+    public void setColorBCp2(b_2 colorBCp2) {
+        this.colorBCp2 = colorBCp2;
+    }
+
+    public b_2 getColorBCp1() {
+        return colorBCp1;
+    }
+
+    public void setColorBCp3(b_2 colorBCp3) {
+        this.colorBCp3 = colorBCp3;
+    }
+
+    public b_2 getColorBCp2() {
+        return colorBCp2;
+    }
+
+    public void setColorBCp4(b_2 colorBCp4) {
+        this.colorBCp4 = colorBCp4;
+    }
+
+    public b_2 getColorBCp3() {
+        return colorBCp3;
+    }
+
+    public void setColorBOuter(b_2 colorBOuter) {
+        this.colorBOuter = colorBOuter;
+    }
+
+    public b_2 getColorBCp4() {
+        return colorBCp4;
+    }
+
+    public void setColorVignette(b_2 colorVignette) {
+        this.colorVignette = colorVignette;
+    }
+
+    public b_2 getColorBOuter() {
+        return colorBOuter;
+    }
+
+    public void setColorExtra(b_2 colorExtra) {
+        this.colorExtra = colorExtra;
+    }
+
+    public b_2 getColorVignette() {
+        return colorVignette;
+    }
+
+    public b_2 getColorExtra() {
+        return colorExtra;
+    }
+
+}

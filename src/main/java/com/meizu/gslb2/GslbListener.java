@@ -1,0 +1,4 @@
+package com.meizu.gslb2;
+
+public interface GslbListener {
+}

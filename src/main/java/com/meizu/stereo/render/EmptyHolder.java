@@ -1,0 +1,11 @@
+package com.meizu.stereo.render;
+
+/**
+ * Holds no state.
+ */
+public class EmptyHolder {
+
+	public EmptyHolder() {
+
+	}
+}
