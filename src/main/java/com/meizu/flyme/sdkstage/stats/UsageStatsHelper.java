@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.meizu.flyme.sdkstage.SDKStageApplication;
 import com.meizu.flyme.sdkstage.util.Logger;
 import com.meizu.statsapp.v3.b_2;
-import com.meizu.statsapp.v3.c_2;
+import com.meizu.statsapp.v3.ProductType;
 import com.meizu.statsapp.v3.e;
 
 import java.util.HashMap;
@@ -71,7 +71,7 @@ public final class UsageStatsHelper
         {
             e.printStackTrace();
         }
-        e.a(SDKStageApplication.getInstance(), c_2.APP,
+        e.a(SDKStageApplication.getInstance(), ProductType.APP,
             appKey, ocfg);
         statsClient = e.a();
     }
