@@ -2,6 +2,7 @@ package com.meizu.flyme.sdkstage;
 
 import android.app.Application;
 
+import com.meizu.flyme.sdkstage.manager.SenseManager;
 import com.meizu.flyme.sdkstage.stats.UsageStatsHelper;
 import com.meizu.flyme.sdkstage.util.DebugConfig;
 
@@ -18,5 +19,6 @@ public class SDKStageApplication extends Application {
         instance = this;
         DebugConfig.init(this);
         UsageStatsHelper.init(this);
+        SenseManager.init(this);
     }
 }

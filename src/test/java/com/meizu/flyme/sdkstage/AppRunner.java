@@ -1,29 +1,152 @@
 package com.meizu.flyme.sdkstage;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.app.job.JobService;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.PersistableBundle;
+import android.provider.Settings;
+import android.service.notification.StatusBarNotification;
+
+import com.meizu.common.alphame.AlphaMeServer;
 import com.meizu.flyme.sdkstage.util.DebugConfig;
 import com.meizu.statsapp.v3.e;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.Arrays;
 
 /**
  * The app's start: boots the app from its manifest under Robolectric (SDKStageApplication.onCreate
- * runs), then starts the component named by -Dcomponent the way Android would, and prints what a
+ * runs), then runs the steps of -Drun (separated by ';') the way Android would, and prints what a
  * user could see. Run through the README's start command; left out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRunner {
+    private static final String[] SETTINGS = {"flymelab_flyme_night_mode", "flymelab_flyme_night_mode_type",
+            "flymelab_flyme_night_mode_time_start_h", "flymelab_flyme_night_mode_time_start_min",
+            "flymelab_flyme_night_mode_time_end_h", "flymelab_flyme_night_mode_time_end_min"};
+
+    private Application app;
+    private AlphaMeServer alphaMe;
 
     @Test
     public void run() throws Exception {
         ShadowLog.stream = System.out;
-        System.out.println("== app: " + RuntimeEnvironment.getApplication().getClass().getName());
+        app = RuntimeEnvironment.getApplication();
+        alphaMe = AlphaMeServer.register(app);
+        System.out.println("== app: " + app.getClass().getName());
         e stats = e.a();
         System.out.println("== statistics: initialised=" + (stats != null)
                 + (stats == null ? "" : " appKey=" + stats.appKey + " type=" + stats.type));
         System.out.println("== debug logging: " + (DebugConfig.enabled ? "on" : "off"));
+        String run = System.getProperty("run", "");
+        for (String step : run.split(";")) {
+            if (!step.trim().isEmpty()) {
+                step(step.trim().split("\\s+"));
+            }
+        }
+        printState();
+    }
+
+    private void step(String[] words) throws Exception {
+        System.out.println("== step: " + String.join(" ", words));
+        switch (words[0]) {
+            case "set":
+                // set KEY=VALUE: a Settings.Global value, as the system or another app would leave it
+                String[] kv = words[1].split("=", 2);
+                Settings.Global.putString(app.getContentResolver(), kv[0], kv[1]);
+                break;
+            case "broadcast": {
+                // broadcast RECEIVER ACTION (RECEIVER under com.meizu.flyme.sdkstage, or a full name) [KEY=VALUE ...]: a new receiver instance gets the intent
+                Intent intent = new Intent(words[2]);
+                for (String extra : Arrays.copyOfRange(words, 3, words.length)) {
+                    String[] pair = extra.split("=", 2);
+                    if (pair[1].equals("true") || pair[1].equals("false")) {
+                        intent.putExtra(pair[0], Boolean.parseBoolean(pair[1]));
+                    } else {
+                        intent.putExtra(pair[0], pair[1]);
+                    }
+                }
+                BroadcastReceiver receiver = (BroadcastReceiver) component(words[1]).getDeclaredConstructor().newInstance();
+                receiver.onReceive(app, intent);
+                break;
+            }
+            case "job": {
+                // job ID: the job service runs that job
+                JobService service = Robolectric.buildService(
+                        component("jobscheduler.JobSchedulerService").asSubclass(JobService.class)).create().get();
+                JobParameters params = ReflectionHelpers.callConstructor(JobParameters.class);
+                ReflectionHelpers.setField(params, "jobId", Integer.parseInt(words[1]));
+                ReflectionHelpers.setField(params, "extras", new PersistableBundle());
+                service.onStartJob(params);
+                Thread.sleep(500);
+                break;
+            }
+            case "front":
+                // front PACKAGE/CLASS: an activity of that app comes to the front
+                String[] pc = words[1].split("/", 2);
+                alphaMe.resume(pc[0], pc[1]);
+                break;
+            case "wait":
+                // wait MS: time passes
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(words[1])));
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step " + words[0]);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("   windows: " + windows()
+                + "  night mode: " + Settings.Global.getString(app.getContentResolver(), "flymelab_flyme_night_mode"));
+    }
+
+    private int windows() {
+        return ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews().size();
+    }
+
+    private Class<?> component(String name) throws ClassNotFoundException {
+        return Class.forName(name.startsWith("com.") ? name : "com.meizu.flyme.sdkstage." + name);
+    }
+
+    private void printState() {
+        System.out.println("== settings:");
+        for (String key : SETTINGS) {
+            System.out.println("   " + key + " = " + Settings.Global.getString(app.getContentResolver(), key));
+        }
+        System.out.println("   pending switch (night_mode_schedule_type) = " + app.getSharedPreferences(
+                "com.meizu.nightmode", Context.MODE_PRIVATE).getAll().get("night_mode_schedule_type"));
+        System.out.println("== notifications:");
+        for (StatusBarNotification n : ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getActiveNotifications()) {
+            System.out.println("   " + n.getId() + " " + n.getNotification().extras.get("android.title"));
+        }
+        System.out.println("== pending jobs:");
+        for (JobInfo job : ((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs()) {
+            System.out.println("   " + job.getId() + " in " + job.getMinLatencyMillis() / 1000 + " s");
+        }
+        System.out.println("== alarms:");
+        for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm
+                : shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+            Intent intent = shadowOf(alarm.operation).getSavedIntent();
+            System.out.println("   at " + new java.util.Date(alarm.getTriggerAtMs()) + " " + intent.getAction()
+                    + " night=" + intent.getBooleanExtra("night", false));
+        }
     }
 }
