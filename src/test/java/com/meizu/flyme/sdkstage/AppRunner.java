@@ -3,6 +3,7 @@ package com.meizu.flyme.sdkstage;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.Notification;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.app.job.JobInfo;
@@ -12,6 +13,8 @@ import android.app.job.JobService;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.PersistableBundle;
 import android.provider.Settings;
@@ -27,7 +30,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -47,12 +53,15 @@ public class AppRunner {
 
     private Application app;
     private AlphaMeServer alphaMe;
+    private Sensor lightSensor;
 
     @Test
     public void run() throws Exception {
         ShadowLog.stream = System.out;
         app = RuntimeEnvironment.getApplication();
         alphaMe = AlphaMeServer.register(app);
+        lightSensor = ShadowSensor.newInstance(Sensor.TYPE_LIGHT);
+        sensors().addSensor(lightSensor);
         System.out.println("== app: " + app.getClass().getName());
         e stats = e.a();
         System.out.println("== statistics: initialised=" + (stats != null)
@@ -106,6 +115,11 @@ public class AppRunner {
                 String[] pc = words[1].split("/", 2);
                 alphaMe.resume(pc[0], pc[1]);
                 break;
+            case "light":
+                // light LUX: the light sensor reads that value
+                sensors().sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(lightSensor)
+                        .setValues(new float[]{Float.parseFloat(words[1])}).setTimestamp(System.nanoTime()).build());
+                break;
             case "wait":
                 // wait MS: time passes
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(words[1])));
@@ -116,6 +130,10 @@ public class AppRunner {
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("   windows: " + windows()
                 + "  night mode: " + Settings.Global.getString(app.getContentResolver(), "flymelab_flyme_night_mode"));
+    }
+
+    private ShadowSensorManager sensors() {
+        return shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
     }
 
     private int windows() {
@@ -135,8 +153,17 @@ public class AppRunner {
                 "com.meizu.nightmode", Context.MODE_PRIVATE).getAll().get("night_mode_schedule_type"));
         System.out.println("== notifications:");
         for (StatusBarNotification n : ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getActiveNotifications()) {
-            System.out.println("   " + n.getId() + " " + n.getNotification().extras.get("android.title"));
+            StringBuilder actions = new StringBuilder();
+            for (Notification.Action action : n.getNotification().actions == null
+                    ? new Notification.Action[0] : n.getNotification().actions) {
+                actions.append(" [").append(action.title).append(" -> ")
+                        .append(shadowOf(action.actionIntent).getSavedIntent().getAction()).append(']');
+            }
+            System.out.println("   " + n.getId() + " \"" + n.getNotification().extras.get("android.title") + "\"" + actions);
         }
+        System.out.println("== ignore counts: open=" + app.getSharedPreferences("com.meizu.nightmode", Context.MODE_PRIVATE)
+                .getInt("night_mode_recommend_ignore_open_count", 0) + " close=" + app.getSharedPreferences(
+                "com.meizu.nightmode", Context.MODE_PRIVATE).getInt("night_mode_recommend_ignore_close_count", 0));
         System.out.println("== pending jobs:");
         for (JobInfo job : ((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs()) {
             System.out.println("   " + job.getId() + " in " + job.getMinLatencyMillis() / 1000 + " s");

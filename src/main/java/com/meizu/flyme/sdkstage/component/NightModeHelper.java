@@ -197,11 +197,13 @@ public class NightModeHelper {
     }
 
     /**
-     * A recommendation window opens: watch the light.
+     * A recommendation window opens: watch the light, when switching would change something.
      */
     public static void onScheduledTrigger(Context context, boolean open) {
         Logger.info("NightMode", "scheduled trigger open:" + open);
-        SenseManager.getInstance().startLightSensor(open ? 1 : 0);
+        if (open != isNightModeOn(context)) {
+            SenseManager.getInstance().startLightSensor(open ? 1 : 0);
+        }
     }
 
     /**
@@ -216,19 +218,14 @@ public class NightModeHelper {
         PendingIntent accept = broadcast(context, "com.meizu.flyme.sdkstage.nightmode.recommend.immediately." + kind);
         PendingIntent ignore = broadcast(context, "com.meizu.flyme.sdkstage.nightmode.recommend.ignore." + kind);
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        try {
-            manager.notify(RECOMMEND_NOTIFICATION_ID, NotificationUtil.buildNotification(manager, context,
-                    context.getString(open ? R.string.night_mode_recommend_open_title : R.string.night_mode_recommend_close_title),
-                    null,
-                    context.getString(open ? R.string.night_mode_recommend_open_text : R.string.night_mode_recommend_close_text),
-                    null, null, true, 0, 0, true, false, false, null, ignore,
-                    new NotificationUtil.NotificationAction[]{new NotificationUtil.NotificationAction(0,
-                            context.getString(open ? R.string.night_mode_recommend_open_action : R.string.night_mode_recommend_close_action),
-                            accept)}));
-        } catch (RuntimeException e) {
-            Logger.error("NightMode", "recommend notification not posted", e);
-            return;
-        }
+        manager.notify(RECOMMEND_NOTIFICATION_ID, NotificationUtil.buildNotification(manager, context,
+                context.getString(open ? R.string.night_mode_recommend_open_title : R.string.night_mode_recommend_close_title),
+                null,
+                context.getString(open ? R.string.night_mode_recommend_open_text : R.string.night_mode_recommend_close_text),
+                null, null, true, 0, 0, true, false, false, null, ignore,
+                new NotificationUtil.NotificationAction[]{new NotificationUtil.NotificationAction(0,
+                        context.getString(open ? R.string.night_mode_recommend_open_action : R.string.night_mode_recommend_close_action),
+                        accept)}));
         PreferenceStore store = new PreferenceStore(context, "com.meizu.nightmode");
         store.putLong("night_mode_recommend_mark_" + kind, System.currentTimeMillis());
         store.putInt("night_mode_recommend_type", open ? 1 : 0);

@@ -98,14 +98,15 @@ public class NotificationUtil {
             setSubstituteAppName(notificationBuilder, topAppName);
         }
 
-        // These extras are looked up by reflection; if the fields are absent, the cast or the
-        // unboxing at line 701 throws.
+        // These extras are looked up by reflection; frameworks without the fields get no heads-up
+        // request.
         String EXTRA_AS_HEADS_UP = (String) ReflectionUtils.getStaticField("android.app.Notification","EXTRA_AS_HEADS_UP");
-        int HEADS_UP_REQUESTED = (Integer) ReflectionUtils.getStaticField("android.app.Notification","HEADS_UP_REQUESTED");
+        Integer HEADS_UP_REQUESTED = (Integer) ReflectionUtils.getStaticField("android.app.Notification","HEADS_UP_REQUESTED");
 
         // The heads-up request is added to the builder's extras before build, so it is carried
         // into the notification.
-        notificationBuilder.getExtras().putInt(EXTRA_AS_HEADS_UP ,HEADS_UP_REQUESTED);
+        if (EXTRA_AS_HEADS_UP != null && HEADS_UP_REQUESTED != null)
+            notificationBuilder.getExtras().putInt(EXTRA_AS_HEADS_UP ,HEADS_UP_REQUESTED);
 
         return notificationBuilder.build();
     }
