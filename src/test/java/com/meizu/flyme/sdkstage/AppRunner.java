@@ -4,6 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Notification;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.preference.Preference;
+import android.preference.PreferenceScreen;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.app.job.JobInfo;
@@ -21,6 +28,7 @@ import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 
 import com.meizu.common.alphame.AlphaMeServer;
+import com.meizu.flyme.LiveWallpapers.R;
 import com.meizu.flyme.sdkstage.util.DebugConfig;
 import com.meizu.statsapp.v3.e;
 
@@ -31,7 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -54,6 +64,7 @@ public class AppRunner {
     private Application app;
     private AlphaMeServer alphaMe;
     private Sensor lightSensor;
+    private NightModeSettingsActivity screen;
 
     @Test
     public void run() throws Exception {
@@ -67,7 +78,7 @@ public class AppRunner {
         System.out.println("== statistics: initialised=" + (stats != null)
                 + (stats == null ? "" : " appKey=" + stats.appKey + " type=" + stats.type));
         System.out.println("== debug logging: " + (DebugConfig.enabled ? "on" : "off"));
-        String run = System.getProperty("run", "");
+        String run = System.getProperty("run", "screen");
         for (String step : run.split(";")) {
             if (!step.trim().isEmpty()) {
                 step(step.trim().split("\\s+"));
@@ -115,6 +126,42 @@ public class AppRunner {
                 String[] pc = words[1].split("/", 2);
                 alphaMe.resume(pc[0], pc[1]);
                 break;
+            case "screen":
+                // screen: the settings screen is opened and shown
+                screen = Robolectric.buildActivity(NightModeSettingsActivity.class).setup().get();
+                printScreen();
+                break;
+            case "click": {
+                // click ROW[:dark|light]: a tap on a row of the screen, or on an option of the on/off row
+                String[] row = words[1].split(":");
+                Preference preference = screen.findPreference(row[0]);
+                if (row.length > 1) {
+                    View view = preference.getView(null, screen.getListView());
+                    view.findViewById(row[1].equals("dark") ? R.id.night_mode_select_dark_layout
+                            : R.id.night_mode_select_light_layout).performClick();
+                } else if (preference.getView(null, screen.getListView()).hasOnClickListeners()) {
+                    preference.getView(null, screen.getListView()).performClick();
+                } else {
+                    ReflectionHelpers.callInstanceMethod(preference, "performClick",
+                            ReflectionHelpers.ClassParameter.from(PreferenceScreen.class, screen.getPreferenceScreen()));
+                }
+                break;
+            }
+            case "choose":
+                // choose ROW VALUE: an entry of a list row is chosen
+                ReflectionHelpers.callInstanceMethod(screen.findPreference(words[1]), "callChangeListener",
+                        ReflectionHelpers.ClassParameter.from(Object.class, words[2]));
+                break;
+            case "time": {
+                // time ROW HH:MM: the row's time picker is opened, set and confirmed
+                ReflectionHelpers.callInstanceMethod(screen.findPreference(words[1]), "performClick",
+                        ReflectionHelpers.ClassParameter.from(PreferenceScreen.class, screen.getPreferenceScreen()));
+                TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
+                String[] hm = words[2].split(":");
+                dialog.updateTime(Integer.parseInt(hm[0]), Integer.parseInt(hm[1]));
+                dialog.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+                break;
+            }
             case "light":
                 // light LUX: the light sensor reads that value
                 sensors().sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(lightSensor)
@@ -128,8 +175,30 @@ public class AppRunner {
                 throw new IllegalArgumentException("unknown step " + words[0]);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        if (screen != null && !words[0].equals("screen")) {
+            printScreen();
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
+        }
         System.out.println("   windows: " + windows()
                 + "  night mode: " + Settings.Global.getString(app.getContentResolver(), "flymelab_flyme_night_mode"));
+    }
+
+    private void printScreen() {
+        PreferenceScreen rows = screen.getPreferenceScreen();
+        System.out.println("   screen " + screen.getTitle() + ":");
+        for (int i = 0; i < rows.getPreferenceCount(); i++) {
+            Preference row = rows.getPreference(i);
+            String extra = "";
+            if (row.getKey().equals("night_mode_on_off")) {
+                View view = row.getView(null, screen.getListView());
+                extra = "  [light " + (((CheckBox) view.findViewById(R.id.night_mode_select_light_checkbox)).isChecked() ? "x" : " ")
+                        + "] [" + ((TextView) view.findViewById(R.id.night_mode_select_dark_tv)).getText() + " "
+                        + (((CheckBox) view.findViewById(R.id.night_mode_select_dark_checkbox)).isChecked() ? "x" : " ") + "]";
+            }
+            System.out.println("   - " + row.getTitle() + (row.getSummary() == null ? "" : " | " + row.getSummary()) + extra);
+        }
     }
 
     private ShadowSensorManager sensors() {
