@@ -5,6 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.TimePickerDialog;
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.content.DialogInterface;
 import android.preference.Preference;
 import android.preference.PreferenceScreen;
@@ -29,7 +34,12 @@ import android.service.notification.StatusBarNotification;
 
 import com.meizu.common.alphame.AlphaMeServer;
 import com.meizu.flyme.LiveWallpapers.R;
+import com.meizu.cloud.pushsdk.MzPushMessageReceiver;
+import com.meizu.flyme.sdkstage.data.model.AppInfo;
+import com.meizu.flyme.sdkstage.manager.AppManager;
+import com.meizu.flyme.sdkstage.receiver.MyPushMsgReceiver;
 import com.meizu.flyme.sdkstage.util.DebugConfig;
+import com.meizu.syscloud.DarkThemeConfigServer;
 import com.meizu.statsapp.v3.e;
 
 import org.junit.Test;
@@ -47,6 +57,7 @@ import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -65,6 +76,7 @@ public class AppRunner {
     private AlphaMeServer alphaMe;
     private Sensor lightSensor;
     private NightModeSettingsActivity screen;
+    private DarkThemeConfigServer configServer;
 
     @Test
     public void run() throws Exception {
@@ -79,10 +91,16 @@ public class AppRunner {
                 + (stats == null ? "" : " appKey=" + stats.appKey + " type=" + stats.type));
         System.out.println("== debug logging: " + (DebugConfig.enabled ? "on" : "off"));
         String run = System.getProperty("run", "screen");
+        // The app is installed as a system app, as its permissions need.
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.flags |= ApplicationInfo.FLAG_SYSTEM;
         for (String step : run.split(";")) {
             if (!step.trim().isEmpty()) {
                 step(step.trim().split("\\s+"));
             }
+        }
+        if (configServer != null) {
+            configServer.stop();
         }
         printState();
     }
@@ -162,6 +180,50 @@ public class AppRunner {
                 dialog.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
                 break;
             }
+            case "install": {
+                // install PACKAGE [game]: a launchable app is installed (a game by its category)
+                PackageInfo info = new PackageInfo();
+                info.packageName = words[1];
+                info.applicationInfo = new ApplicationInfo();
+                info.applicationInfo.packageName = words[1];
+                info.applicationInfo.nonLocalizedLabel = words[1].substring(words[1].lastIndexOf('.') + 1);
+                info.applicationInfo.category = words.length > 2 && words[2].equals("game")
+                        ? ApplicationInfo.CATEGORY_GAME : ApplicationInfo.CATEGORY_UNDEFINED;
+                shadowOf(app.getPackageManager()).installPackage(info);
+                ComponentName main = new ComponentName(words[1], words[1] + ".Main");
+                shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+                IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+                launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+                shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
+                app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + words[1])));
+                break;
+            }
+            case "uninstall":
+                // uninstall PACKAGE: the app is removed
+                shadowOf(app.getPackageManager()).deletePackage(words[1]);
+                app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:" + words[1])));
+                break;
+            case "configserver":
+                // configserver FILE: the config server stand-in answers from FILE; the app is pointed at it
+                configServer = new DarkThemeConfigServer(Paths.get(words[1]), "livewallpapers-sign-key");
+                shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                        .applicationInfo.metaData.putString("com.meizu.flyme.sdkstage.config_base_url", configServer.baseUrl());
+                break;
+            case "apps":
+                // apps: the per-app night mode list is loaded and shown
+                AppManager.getInstance(app).reload();
+                settle();
+                break;
+            case "network":
+                // network: the network comes back
+                app.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+                settle();
+                break;
+            case "push":
+                // push JSON: the push service delivers a pass-through message
+                new MyPushMsgReceiver().onReceive(app, new Intent(MzPushMessageReceiver.ACTION_MESSAGE)
+                        .putExtra("message", String.join(" ", Arrays.copyOfRange(words, 1, words.length))));
+                break;
             case "light":
                 // light LUX: the light sensor reads that value
                 sensors().sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(lightSensor)
@@ -178,11 +240,27 @@ public class AppRunner {
         if (screen != null && !words[0].equals("screen")) {
             printScreen();
         }
+        if (ReflectionHelpers.getStaticField(AppManager.class, "instance") != null) {
+            StringBuilder apps = new StringBuilder();
+            for (AppInfo info : AppManager.getInstance(app).getAppList()) {
+                apps.append(' ').append(info.getPackageName()).append(info.isNightModeEnabled() ? "(allowed)" : "(off)");
+            }
+            System.out.println("   app list:" + apps + "  black list: "
+                    + Settings.Global.getString(app.getContentResolver(), "flyme_night_mode_black_list"));
+        }
         if (ShadowToast.getTextOfLatestToast() != null) {
             System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
         }
         System.out.println("   windows: " + windows()
                 + "  night mode: " + Settings.Global.getString(app.getContentResolver(), "flymelab_flyme_night_mode"));
+    }
+
+    /** Lets background work (the app scan, a request) finish and its results reach the main thread. */
+    private void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private void printScreen() {
@@ -220,6 +298,12 @@ public class AppRunner {
         }
         System.out.println("   pending switch (night_mode_schedule_type) = " + app.getSharedPreferences(
                 "com.meizu.nightmode", Context.MODE_PRIVATE).getAll().get("night_mode_schedule_type"));
+        System.out.println("   flyme_night_mode_black_list = " + Settings.Global.getString(app.getContentResolver(), "flyme_night_mode_black_list"));
+        System.out.println("   flyme_night_mode_dark_theme_pkg_list = " + Settings.Global.getString(app.getContentResolver(), "flyme_night_mode_dark_theme_pkg_list"));
+        System.out.println("   translation_enable = " + app.getSharedPreferences("com.meizu.nightmode", Context.MODE_PRIVATE).getAll().get("translation_enable"));
+        if (configServer != null) {
+            System.out.println("== config server requests: " + configServer.requests.get());
+        }
         System.out.println("== notifications:");
         for (StatusBarNotification n : ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getActiveNotifications()) {
             StringBuilder actions = new StringBuilder();

@@ -1,9 +1,12 @@
 package com.meizu.flyme.sdkstage.manager;
 
-import a.a.f_2;
-import a.a.g_2;
-import a.a.h;
-import a.a.j;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -43,7 +46,8 @@ class NightModeAppManager extends AppManager implements ConnectivityMonitor.Netw
         ConnectivityMonitor.getInstance().addListener(this);
         // Registers for network changes so a stale server config is fetched again once
         // connectivity returns.
-        api = new NightModeFetcher(RetrofitFactory.getInstance().createService(DarkThemeApi.class, "https://syscloud.example/"));
+        api = new NightModeFetcher(RetrofitFactory.getInstance().createService(DarkThemeApi.class,
+                DarkModeUtils.getMetaData(context, "com.meizu.flyme.sdkstage.config_base_url")));
     }
 
     // Adds value to or removes it from a comma separated list
@@ -61,14 +65,16 @@ class NightModeAppManager extends AppManager implements ConnectivityMonitor.Netw
             return list + "," + value;
         }
         if (remove && !TextUtils.isEmpty(list)) {
-            // A match at index 0 is removed without a comma, which leaves the following comma at
-            // the front, e.g. "a,b" minus "a" gives ",b".
+            // A match at index 0 is removed with its following comma, e.g. "a,b" minus "a" gives
+            // "b".
             if (list.indexOf(value) != 0) {
                 if (list.indexOf(value) <= 0) {
                     return list;
                 }
                 // Removing a later entry drops its leading comma: "a,b,c" minus "b" gives "a,c".
                 value = "," + value;
+            } else if (list.length() > value.length()) {
+                value = value + ",";
             }
             // replace removes every occurrence of the text, including matches inside longer names.
             return list.replace(value, "");
@@ -166,7 +172,7 @@ class NightModeAppManager extends AppManager implements ConnectivityMonitor.Netw
             if (fetchSuccessTime <= 0) {
                 fetchSuccessTime = 0;
             }
-            api.fetch(context, fetchSuccessTime).b(a.a.g.a_2.a()).a(a.a.a.b.a_2.a()).a(new j() {
+            api.fetch(context, fetchSuccessTime).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<DarkThemeWhiteList>() {
                 public void handleResult(DarkThemeWhiteList config) {
                     Logger.debug("HttpClient", "onNext:" + config.toString());
                     if (config.getCode() == 200) {
@@ -210,22 +216,22 @@ class NightModeAppManager extends AppManager implements ConnectivityMonitor.Netw
                 }
 
                 @Override
-                public void a(a.a.b.b_2 disposable) {
+                public void onSubscribe(Disposable disposable) {
                 }
 
                 @Override
-                public void a_(Object o) {
-                    handleResult((DarkThemeWhiteList) o);
+                public void onNext(DarkThemeWhiteList o) {
+                    handleResult(o);
                 }
 
                 @Override
-                public void c_() {
+                public void onComplete() {
                     Logger.debug("NightModeAppManager", "onComplete");
                     fetchingConfig = false;
                 }
 
                 @Override
-                public void a(Throwable e) {
+                public void onError(Throwable e) {
                     Logger.debug("NightModeAppManager", "onError");
                     fetchingConfig = false;
                 }
@@ -237,21 +243,21 @@ class NightModeAppManager extends AppManager implements ConnectivityMonitor.Netw
     public void reload() {
         // The config check and the app list scan run on the scheduler given to b; the result
         // arrives on the scheduler given to a.
-        f_2.a(new h<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void a(g_2<String> s) throws Exception {
+            public void subscribe(ObservableEmitter<String> s) throws Exception {
                 fetchConfigIfStale();
                 // Scanning apps runs isExempt, which can add game packages to gameAppList before
                 // it is emitted.
                 getAppList();
-                s.a(gameAppList);
-                s.b_();
+                s.onNext(gameAppList);
+                s.onComplete();
             }
-        }).b(a.a.g.a_2.a()).a(a.a.a.b.a_2.a()).a(new j() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 
             @Override
-            public void a_(Object o) {
-                handleResult((String) o);
+            public void onNext(String o) {
+                handleResult(o);
             }
 
             public void handleResult(String list) {
@@ -261,17 +267,17 @@ class NightModeAppManager extends AppManager implements ConnectivityMonitor.Netw
             }
 
             @Override
-            public void a(a.a.b.b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
 
             }
 
             @Override
-            public void c_() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
 
             }
         });

@@ -1,11 +1,13 @@
 package com.meizu.flyme.sdkstage.network;
 
-import a.a.f_2;
+import io.reactivex.Observable;
 
 import com.meizu.flyme.sdkstage.data.model.DarkThemeWhiteList;
 
-import d.c.i;
-import d.c.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 /**
  *
@@ -19,12 +21,12 @@ public interface DarkThemeApi {
      * Form-encoded POST. Device fields and the timestamp go in the body, and the signature goes in
      * the sign header.
      */
-    @d.c.e
-    @o(a = "api/v1/graph/lightTheme")
-    f_2<DarkThemeWhiteList> fetchLightTheme(@d.c.c_2(a = "imei") String imei,
-                                        @d.c.c_2(a = "sn") String sn,
-                                        @d.c.c_2(a = "mdl") String model,
-                                        @d.c.c_2(a = "t") String time,
-                                        @i(a = "sign") String sign);
+    @FormUrlEncoded
+    @POST("api/v1/graph/lightTheme")
+    Observable<DarkThemeWhiteList> fetchLightTheme(@Field("imei") String imei,
+                                        @Field("sn") String sn,
+                                        @Field("mdl") String model,
+                                        @Field("t") String time,
+                                        @Header("sign") String sign);
 
 }

@@ -15,9 +15,9 @@ import okhttp3.ResponseBody;
 public class LoggingInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request request = chain.a();
+        Request request = chain.request();
 
-        String requestLog = String.format("发送请求 %s", request.a());
+        String requestLog = String.format("发送请求 %s", request.url());
         Logger.debug("HttpClient", requestLog);
 
         Response response = chain.proceed(request);
@@ -25,7 +25,7 @@ public class LoggingInterceptor implements Interceptor {
         // appear truncated in the log.
         final ResponseBody responseBody = response.peekBody(1024L * 1024L);
         String responseLog = String.format("接收响应: [%s] %n返回json:【%s】",
-                response.a().a(), responseBody.e());
+                response.request().url(), responseBody.string());
         Logger.debug("HttpClient", responseLog);
 
         return response;

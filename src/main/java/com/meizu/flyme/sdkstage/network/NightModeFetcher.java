@@ -1,6 +1,6 @@
 package com.meizu.flyme.sdkstage.network;
 
-import a.a.f_2;
+import io.reactivex.Observable;
 
 import android.content.Context;
 
@@ -33,7 +33,7 @@ public class NightModeFetcher {
      * time is sent as the t field and is also part of the signed map. It must be the same value in
      * both places.
      */
-    public f_2<DarkThemeWhiteList> fetch(Context context, long time) {
+    public Observable<DarkThemeWhiteList> fetch(Context context, long time) {
 
         Map<String, String> map = new HashMap<>();
         String imei = DeviceInfoUtils.getImei(context);

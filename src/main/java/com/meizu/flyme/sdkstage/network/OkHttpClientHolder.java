@@ -31,11 +31,11 @@ public final class OkHttpClientHolder {
      */
     private OkHttpClientHolder() {
         client = new OkHttpClient.Builder()
-                .b(15, TimeUnit.SECONDS)
-                .a(15, TimeUnit.SECONDS)
-                .c(15, TimeUnit.SECONDS)
-                .a(new LoggingInterceptor())
-                .a();
+                .readTimeout(15, TimeUnit.SECONDS)
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .writeTimeout(15, TimeUnit.SECONDS)
+                .addInterceptor(new LoggingInterceptor())
+                .build();
 
         // This must run after client is assigned, because it writes into that instance by
         // reflection.

@@ -1,7 +1,8 @@
 package com.meizu.flyme.sdkstage.network;
 
-import d.a.a.h;
-import d.n;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Lazily created singleton using double-checked locking. The volatile field makes sure other
@@ -29,12 +30,12 @@ public class RetrofitFactory {
     public <T> T createService(Class<T> service, String baseUrl) {
         // A new builder runs on every call, but all services share the single OkHttpClient from
         // OkHttpClientHolder.
-        return new n.a_2()
-                .a(d.b.a.a_2.a())
-                .a(h.a())
-                .a(OkHttpClientHolder.getInstance().getClient())
-                .a(baseUrl)
-                .a()
-                .a(service);
+        return new Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(OkHttpClientHolder.getInstance().getClient())
+                .baseUrl(baseUrl)
+                .build()
+                .create(service);
     }
 }

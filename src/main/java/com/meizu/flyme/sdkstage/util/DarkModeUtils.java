@@ -43,7 +43,10 @@ public class DarkModeUtils {
         return getMetaData(context, "com.meizu.push.appkey");
     }
 
-    private static String getMetaData(Context context, String key) {
+    /**
+     * A value of the app's manifest meta-data, or null.
+     */
+    public static String getMetaData(Context context, String key) {
         try {
             ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(
                     context.getPackageName(), PackageManager.GET_META_DATA);

@@ -19,7 +19,7 @@ import android.widget.CheckBox;
 
 import com.meizu.flyme.LiveWallpapers.R;
 import com.meizu.flyme.sdkstage.NightModeSettingsActivity;
-import com.meizu.flyme.sdkstage.jobscheduler.JobScheduleHelper;
+import com.meizu.flyme.sdkstage.Singletons;
 import com.meizu.flyme.sdkstage.manager.SenseManager;
 import com.meizu.statsapp.v3.e;
 
@@ -44,11 +44,7 @@ public class NightModeSettingsTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // The app's singletons outlive a test's application in Robolectric's sandbox: start them anew.
-        ReflectionHelpers.setStaticField(SenseManager.class, "instance", null);
-        ReflectionHelpers.setStaticField(NightModeSwitcher.class, "instance", null);
-        ReflectionHelpers.setStaticField(JobScheduleHelper.class, "instance", null);
-        SenseManager.init(RuntimeEnvironment.getApplication());
+        Singletons.reset(RuntimeEnvironment.getApplication());
         Settings.Global.putInt(app.getContentResolver(), "flymelab_flyme_night_mode_time_end_h", 6);
         screen = Robolectric.buildActivity(NightModeSettingsActivity.class).setup().get();
     }

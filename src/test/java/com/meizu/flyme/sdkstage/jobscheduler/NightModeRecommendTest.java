@@ -22,8 +22,7 @@ import android.provider.Settings;
 
 import com.meizu.common.alphame.AlphaMeServer;
 import com.meizu.flyme.sdkstage.component.NightModeHelper;
-import com.meizu.flyme.sdkstage.component.NightModeSwitcher;
-import com.meizu.flyme.sdkstage.manager.SenseManager;
+import com.meizu.flyme.sdkstage.Singletons;
 import com.meizu.flyme.sdkstage.receiver.NightModeReceiver;
 
 import org.junit.After;
@@ -50,11 +49,7 @@ public class NightModeRecommendTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // The app's singletons outlive a test's application in Robolectric's sandbox: start them anew.
-        ReflectionHelpers.setStaticField(SenseManager.class, "instance", null);
-        ReflectionHelpers.setStaticField(NightModeSwitcher.class, "instance", null);
-        ReflectionHelpers.setStaticField(JobScheduleHelper.class, "instance", null);
-        SenseManager.init(app);
+        Singletons.reset(RuntimeEnvironment.getApplication());
         AlphaMeServer.register(app);
         light = ShadowSensor.newInstance(Sensor.TYPE_LIGHT);
         shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(light);

@@ -13,9 +13,7 @@ import android.provider.Settings;
 
 import com.meizu.common.alphame.AlphaMeServer;
 import com.meizu.flyme.sdkstage.component.NightModeHelper;
-import com.meizu.flyme.sdkstage.component.NightModeSwitcher;
-import com.meizu.flyme.sdkstage.jobscheduler.JobScheduleHelper;
-import com.meizu.flyme.sdkstage.manager.SenseManager;
+import com.meizu.flyme.sdkstage.Singletons;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -35,11 +32,7 @@ public class NightModeReceiverTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // The app's singletons outlive a test's application in Robolectric's sandbox: start them anew.
-        ReflectionHelpers.setStaticField(SenseManager.class, "instance", null);
-        ReflectionHelpers.setStaticField(NightModeSwitcher.class, "instance", null);
-        ReflectionHelpers.setStaticField(JobScheduleHelper.class, "instance", null);
-        SenseManager.init(app);
+        Singletons.reset(RuntimeEnvironment.getApplication());
     }
 
     @Test
