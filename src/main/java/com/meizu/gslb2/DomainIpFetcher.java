@@ -74,7 +74,7 @@ public class DomainIpFetcher {
         long start = SystemClock.elapsedRealtime();
         requestRecord.setConvertHost(domain);
         try {
-            resp = gslbManager.executor().request("https://gslb.example/interface/locate", forms, headers);
+            resp = gslbManager.executor().request(GslbConfig.getInstance().locateUrl, forms, headers);
             // Recorded before the checks below so the usage report carries the code even when the
             // call then fails.
             requestRecord.setResponseCode(resp == null ? -1 : resp.getStatusCode());
@@ -106,11 +106,16 @@ public class DomainIpFetcher {
                         "Fq0BQXc8+QK9HA1M9fytmpjJKxb3MXpQuSdyWkZPfZJavVMURwY9yvc6WzdHO/5" +
                         "dnmh3zR9LVFaAV+R6i1dGWx4/nm2+qC67rP/cjNZ1oDVvdN4nivFtOdnH5cot7s" +
                         "S7laTz7h7t3dMUUrQ+/v+jQnBG1QwIDAQAB";
+                if (GslbConfig.getInstance().serverPublicKey != null) {
+                    pubKey = GslbConfig.getInstance().serverPublicKey;
+                }
                 publicKey = GslbUtils.parsePublicKey(pubKey);
             }
             // Checked before the body is turned into JSON, so unsigned or altered content never
             // reaches the result.
-            GslbUtils.verifySignature(resultBody, sign, publicKey);
+            if (!GslbUtils.verifySignature(resultBody, sign, publicKey)) {
+                throw new IOException("server response sign mismatch");
+            }
 
             fetchRet = new JSONObject();
             fetchRet.put("name", domain);

@@ -14,11 +14,24 @@ public class GslbConfig {
     GslbListener callback = new GslbListener() {
     };
 
+    String locateUrl = "https://gslb.example/interface/locate";
+
+    String serverPublicKey;
+
     private GslbConfig() {
     }
 
     public static GslbConfig getInstance() {
         return instance;
+    }
+
+    /**
+     * Points look-ups at another locate server, whose replies are signed with the private key of
+     * publicKey (X.509, Base64).
+     */
+    public void setLocateServer(String url, String publicKey) {
+        this.locateUrl = url;
+        this.serverPublicKey = publicKey;
     }
 
     public Map<String, String> getParams(String domain) {

@@ -13,7 +13,7 @@ class GslbConverter {
     private FileStorage storage;
     private DomainIpFetcher requester;
     private Map<String, DomainIpInfo> ipInfoCache;
-    private static Map<String, ConvertTask> pendingTasks = new HashMap<>();
+    private Map<String, ConvertTask> pendingTasks = new HashMap<>();
 
     public GslbConverter(GslbManager manager) {
         ipInfoCache = new HashMap<>();

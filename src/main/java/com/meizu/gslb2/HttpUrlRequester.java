@@ -72,6 +72,7 @@ class HttpUrlRequester implements DomainIpFetcher.HttpRequester {
         }
         // Opening the output stream is what sends the form body; with no forms nothing is written.
         if(forms != null && forms.size() > 0) {
+            httpURLConnection.setDoOutput(true);
             BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(httpURLConnection.getOutputStream(),"UTF-8"));
             writer.write(encodeForm(forms));
             writer.close();

@@ -14,6 +14,10 @@ class LogProxy {
         }
     }
 
+    public void error(String msg) {
+        error(msg, null);
+    }
+
     public void error(String msg, Throwable e) {
         if (logger != null) {
             logger.error(TAG, msg, e);

@@ -34,6 +34,10 @@ import android.service.notification.StatusBarNotification;
 
 import com.meizu.common.alphame.AlphaMeServer;
 import com.meizu.flyme.LiveWallpapers.R;
+import com.meizu.gslb2.GslbConfig;
+import com.meizu.gslb2.GslbManager;
+import com.meizu.gslb2.IpInfo;
+import com.meizu.gslb2.LocateServer;
 import com.meizu.cloud.pushsdk.MzPushMessageReceiver;
 import com.meizu.flyme.sdkstage.data.model.AppInfo;
 import com.meizu.flyme.sdkstage.manager.AppManager;
@@ -77,6 +81,8 @@ public class AppRunner {
     private Sensor lightSensor;
     private NightModeSettingsActivity screen;
     private DarkThemeConfigServer configServer;
+    private LocateServer locateServer;
+    private GslbManager gslb;
 
     @Test
     public void run() throws Exception {
@@ -102,6 +108,9 @@ public class AppRunner {
         if (configServer != null) {
             configServer.stop();
         }
+        if (locateServer != null) {
+            locateServer.stop();
+        }
         printState();
     }
 
@@ -126,6 +135,7 @@ public class AppRunner {
                 }
                 BroadcastReceiver receiver = (BroadcastReceiver) component(words[1]).getDeclaredConstructor().newInstance();
                 receiver.onReceive(app, intent);
+                Thread.sleep(300);
                 break;
             }
             case "job": {
@@ -223,6 +233,21 @@ public class AppRunner {
                 // push JSON: the push service delivers a pass-through message
                 new MyPushMsgReceiver().onReceive(app, new Intent(MzPushMessageReceiver.ACTION_MESSAGE)
                         .putExtra("message", String.join(" ", Arrays.copyOfRange(words, 1, words.length))));
+                break;
+            case "locateserver":
+                // locateserver FILE: the locate server stand-in answers from the hosts FILE; look-ups go to it
+                locateServer = new LocateServer(Paths.get(words[1]));
+                GslbConfig.getInstance().setLocateServer(locateServer.url(), locateServer.publicKey());
+                break;
+            case "gslb":
+                // gslb NAME: the domain look-up example, GslbManager.convert(NAME)
+                if (gslb == null) {
+                    gslb = new GslbManager(app);
+                }
+                int before = locateServer.requests.get();
+                IpInfo ip = gslb.convert(words[1]);
+                System.out.println("   convert " + words[1] + " -> " + (ip == null ? "no address" : ip)
+                        + (locateServer.requests.get() == before ? "  (from the cache)" : "  (asked the server)"));
                 break;
             case "light":
                 // light LUX: the light sensor reads that value
