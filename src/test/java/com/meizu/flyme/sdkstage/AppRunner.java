@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Notification;
+import android.app.Service;
 import android.app.TimePickerDialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.content.ComponentName;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
@@ -46,11 +49,17 @@ import com.meizu.flyme.sdkstage.util.DebugConfig;
 import com.meizu.syscloud.DarkThemeConfigServer;
 import com.meizu.statsapp.v3.e;
 
+import gldevice.ShadowAndroidGraphics;
+import gldevice.ShadowEglHelper;
+import gldevice.ShadowGLES20;
+import gldevice.ShadowWallpaperEngine;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
@@ -71,6 +80,8 @@ import java.util.Arrays;
  * user could see. Run through the README's start command; left out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowEglHelper.class, ShadowGLES20.class, ShadowAndroidGraphics.class, ShadowWallpaperEngine.class},
+        instrumentedPackages = "com.badlogic.gdx.backends.android")
 public class AppRunner {
     private static final String[] SETTINGS = {"flymelab_flyme_night_mode", "flymelab_flyme_night_mode_type",
             "flymelab_flyme_night_mode_time_start_h", "flymelab_flyme_night_mode_time_start_min",
@@ -81,6 +92,7 @@ public class AppRunner {
     private Sensor lightSensor;
     private NightModeSettingsActivity screen;
     private DarkThemeConfigServer configServer;
+    private WallpaperHost wallpaper;
     private LocateServer locateServer;
     private GslbManager gslb;
 
@@ -104,6 +116,10 @@ public class AppRunner {
             if (!step.trim().isEmpty()) {
                 step(step.trim().split("\\s+"));
             }
+        }
+        if (wallpaper != null) {
+            wallpaper.destroy();
+            System.out.println("== wallpaper destroyed");
         }
         if (configServer != null) {
             configServer.stop();
@@ -249,6 +265,39 @@ public class AppRunner {
                 System.out.println("   convert " + words[1] + " -> " + (ip == null ? "no address" : ip)
                         + (locateServer.requests.get() == before ? "  (from the cache)" : "  (asked the server)"));
                 break;
+            case "wallpaper":
+                // wallpaper SERVICE: bound as the wallpaper (service, engine, surface, shown)
+                wallpaper = new WallpaperHost(component(words[1]).asSubclass(Service.class));
+                frames(500);
+                break;
+            case "frames":
+                // frames MS: the wallpaper runs for MS ms; each second prints frames drawn and its scene
+                frames(Long.parseLong(words[1]));
+                break;
+            case "presence":
+                // presence unlocked|keyguard|aod: the screen is unlocked, turned on, turned off
+                app.sendBroadcast(new Intent(words[1].equals("unlocked") ? Intent.ACTION_USER_PRESENT
+                        : words[1].equals("keyguard") ? Intent.ACTION_SCREEN_ON : Intent.ACTION_SCREEN_OFF));
+                break;
+            case "touch": {
+                // touch X Y: a tap on the wallpaper
+                long now = SystemClock.uptimeMillis();
+                float x = Float.parseFloat(words[1]), y = Float.parseFloat(words[2]);
+                wallpaper.engine.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                wallpaper.engine.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+                break;
+            }
+            case "offset":
+                // offset X: the home screen pages move to offset X (of 0..1, five pages)
+                wallpaper.engine.onOffsetsChanged(Float.parseFloat(words[1]), 0f, 0.25f, 0f,
+                        (int) (-Float.parseFloat(words[1]) * 1080), 0);
+                break;
+            case "hide":
+                wallpaper.engine.onVisibilityChanged(false);
+                break;
+            case "show":
+                wallpaper.engine.onVisibilityChanged(true);
+                break;
             case "light":
                 // light LUX: the light sensor reads that value
                 sensors().sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(lightSensor)
@@ -301,6 +350,15 @@ public class AppRunner {
                         + (((CheckBox) view.findViewById(R.id.night_mode_select_dark_checkbox)).isChecked() ? "x" : " ") + "]";
             }
             System.out.println("   - " + row.getTitle() + (row.getSummary() == null ? "" : " | " + row.getSummary()) + extra);
+        }
+    }
+
+    /** Lets the wallpaper run for ms, printing each second the frames drawn and its scene. */
+    private void frames(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 1000) {
+            long frames = wallpaper.run(Math.min(1000, ms - t));
+            System.out.println("   [" + Math.min(t + 1000, ms) + " ms] frames " + frames + "  "
+                    + WallpaperState.describe(wallpaper.service));
         }
     }
 

@@ -183,7 +183,7 @@ public abstract class AbstractBubble extends SceneTransition
   }
 
   @Override
-  protected Animator createExitAnimator(SceneAction start, SceneAction end)
+  protected Animator createSceneSwitch(SceneAction start, SceneAction end)
   {
     return createBounceAnimator((BubbleSettings)start, (BubbleSettings)end);
   }
@@ -219,7 +219,7 @@ public abstract class AbstractBubble extends SceneTransition
   }
 
   @Override
-  protected Animator createBounceAnimator(SceneAction start, SceneAction end)
+  protected Animator createSceneFade(SceneAction start, SceneAction end)
   {
     return createExitAnimator((BubbleSettings)start, (BubbleSettings)end);
   }
@@ -230,7 +230,7 @@ public abstract class AbstractBubble extends SceneTransition
   }
 
   @Override
-  protected Animator createFadeAnimator(SceneAction start, SceneAction end)
+  protected Animator createSceneSlide(SceneAction start, SceneAction end)
   {
     return createTransitionAnimator((BubbleSettings)start, (BubbleSettings)end);
   }

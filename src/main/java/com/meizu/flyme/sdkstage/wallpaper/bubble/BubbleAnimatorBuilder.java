@@ -10,7 +10,7 @@ import android.util.Property;
 import android.view.animation.PathInterpolator;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.math.h;
+import com.badlogic.gdx.math.Vector3;
 import com.meizu.flyme.sdkstage.wallpaper.animation.EvaluatorFactory;
 import com.meizu.flyme.sdkstage.wallpaper.animation.PointEvaluator;
 import com.meizu.flyme.sdkstage.wallpaper.animation.Vector3Evaluator;
@@ -77,8 +77,8 @@ public class BubbleAnimatorBuilder {
     private Animator createPositionAnimator() {
         // The endpoints are copied into fresh PointF objects. Later changes to the settings'
         // vectors therefore do not move the keyframes.
-        final PointF startPosition = new PointF(start.startPosition.a, start.startPosition.b);
-        final PointF endPosition = new PointF(end.startPosition.a, end.startPosition.b);
+        final PointF startPosition = new PointF(start.startPosition.x, start.startPosition.y);
+        final PointF endPosition = new PointF(end.startPosition.x, end.startPosition.y);
         Animator animator = ObjectAnimator.ofObject(target,
                 new Property<AbstractBubble, PointF>(PointF.class, "mPosition") {
 
@@ -95,15 +95,15 @@ public class BubbleAnimatorBuilder {
                     public PointF read(AbstractBubble object) {
                         // Returns a new PointF instead of the bubble's own vector. A caller that
                         // changes the returned value cannot move the bubble by doing so.
-                        return new PointF(object.getPosition().a, object.getPosition().b);
+                        return new PointF(object.getPosition().x, object.getPosition().y);
                     }
 
                     public void write(AbstractBubble object, PointF value) {
                         // Writes into the bubble's existing position object rather than replacing
                         // it. Code that holds that reference sees the animated value.
-                        h position = object.getPosition();
-                        position.a = value.x;
-                        position.b = value.y;
+                        Vector3 position = object.getPosition();
+                        position.x = value.x;
+                        position.y = value.y;
                     }
                 },
                 pointEvaluator == null ?
@@ -368,140 +368,140 @@ public class BubbleAnimatorBuilder {
      */
     private Animator createLightPosition1Animator() {
         return ObjectAnimator.ofObject(target,
-                new Property<AbstractBubble, h>(h.class, "mLightPosition1") {
+                new Property<AbstractBubble, Vector3>(Vector3.class, "mLightPosition1") {
 
                     @Override
-                    public void set(AbstractBubble object, h value) {
+                    public void set(AbstractBubble object, Vector3 value) {
                         write(object, value);
                     }
 
                     @Override
-                    public h get(AbstractBubble object) {
+                    public Vector3 get(AbstractBubble object) {
                         return read(object);
                     }
 
                     // Returns the bubble's own vector, not a copy.
-                    public h read(AbstractBubble object) {
+                    public Vector3 read(AbstractBubble object) {
                         return object.getLight1Location();
                     }
 
-                    // Copies a, b and c into the bubble's existing vector instead of assigning a
+                    // Copies x, y and z into the bubble's existing vector instead of assigning a
                     // new one. That object may also be the one returned by read.
-                    public void write(AbstractBubble object, h value) {
-                        h position = object.getLight1Location();
-                        position.a = value.a;
-                        position.b = value.b;
-                        position.c = value.c;
+                    public void write(AbstractBubble object, Vector3 value) {
+                        Vector3 position = object.getLight1Location();
+                        position.x = value.x;
+                        position.y = value.y;
+                        position.z = value.z;
                     }
-                }, new Vector3Evaluator(), new h[]{start.endPosition, end.endPosition});
+                }, new Vector3Evaluator(), new Vector3[]{start.endPosition, end.endPosition});
     }
 
     private Animator createLightPosition2Animator() {
         return ObjectAnimator.ofObject(target,
-                new Property<AbstractBubble, h>(h.class, "mLightPosition2") {
+                new Property<AbstractBubble, Vector3>(Vector3.class, "mLightPosition2") {
 
                     @Override
-                    public void set(AbstractBubble object, h value) {
+                    public void set(AbstractBubble object, Vector3 value) {
                         write(object, value);
                     }
 
                     @Override
-                    public h get(AbstractBubble object) {
+                    public Vector3 get(AbstractBubble object) {
                         return read(object);
                     }
 
-                    public h read(AbstractBubble object) {
+                    public Vector3 read(AbstractBubble object) {
                         return object.getLight2Location();
                     }
 
-                    public void write(AbstractBubble object, h value) {
-                        h position = object.getLight2Location();
-                        position.a = value.a;
-                        position.b = value.b;
-                        position.c = value.c;
+                    public void write(AbstractBubble object, Vector3 value) {
+                        Vector3 position = object.getLight2Location();
+                        position.x = value.x;
+                        position.y = value.y;
+                        position.z = value.z;
                     }
-                }, new Vector3Evaluator(), new h[]{start.midPosition, end.midPosition});
+                }, new Vector3Evaluator(), new Vector3[]{start.midPosition, end.midPosition});
     }
 
     private Animator createLightPosition3Animator() {
         return ObjectAnimator.ofObject(target,
-                new Property<AbstractBubble, h>(h.class, "mLightPosition3") {
+                new Property<AbstractBubble, Vector3>(Vector3.class, "mLightPosition3") {
 
                     @Override
-                    public void set(AbstractBubble object, h value) {
+                    public void set(AbstractBubble object, Vector3 value) {
                         write(object, value);
                     }
 
                     @Override
-                    public h get(AbstractBubble object) {
+                    public Vector3 get(AbstractBubble object) {
                         return read(object);
                     }
 
-                    public h read(AbstractBubble object) {
+                    public Vector3 read(AbstractBubble object) {
                         return object.getLight3Location();
                     }
 
-                    public void write(AbstractBubble object, h value) {
-                        h position = object.getLight3Location();
-                        position.a = value.a;
-                        position.b = value.b;
-                        position.c = value.c;
+                    public void write(AbstractBubble object, Vector3 value) {
+                        Vector3 position = object.getLight3Location();
+                        position.x = value.x;
+                        position.y = value.y;
+                        position.z = value.z;
                     }
-                }, new Vector3Evaluator(), new h[]{start.tailPosition, end.tailPosition});
+                }, new Vector3Evaluator(), new Vector3[]{start.tailPosition, end.tailPosition});
     }
 
     private Animator createLightPosition4Animator() {
         return ObjectAnimator.ofObject(target,
-                new Property<AbstractBubble, h>(h.class, "mLightPosition4") {
+                new Property<AbstractBubble, Vector3>(Vector3.class, "mLightPosition4") {
 
                     @Override
-                    public void set(AbstractBubble object, h value) {
+                    public void set(AbstractBubble object, Vector3 value) {
                         write(object, value);
                     }
 
                     @Override
-                    public h get(AbstractBubble object) {
+                    public Vector3 get(AbstractBubble object) {
                         return read(object);
                     }
 
-                    public h read(AbstractBubble object) {
+                    public Vector3 read(AbstractBubble object) {
                         return object.getGlowLocation();
                     }
 
-                    public void write(AbstractBubble object, h value) {
-                        h position = object.getGlowLocation();
-                        position.a = value.a;
-                        position.b = value.b;
-                        position.c = value.c;
+                    public void write(AbstractBubble object, Vector3 value) {
+                        Vector3 position = object.getGlowLocation();
+                        position.x = value.x;
+                        position.y = value.y;
+                        position.z = value.z;
                     }
-                }, new Vector3Evaluator(), new h[]{start.fadePosition, end.fadePosition});
+                }, new Vector3Evaluator(), new Vector3[]{start.fadePosition, end.fadePosition});
     }
 
     private Animator createLightPosition5Animator() {
         return ObjectAnimator.ofObject(target,
-                new Property<AbstractBubble, h>(h.class, "mLightPosition5") {
+                new Property<AbstractBubble, Vector3>(Vector3.class, "mLightPosition5") {
 
                     @Override
-                    public void set(AbstractBubble object, h value) {
+                    public void set(AbstractBubble object, Vector3 value) {
                         write(object, value);
                     }
 
                     @Override
-                    public h get(AbstractBubble object) {
+                    public Vector3 get(AbstractBubble object) {
                         return read(object);
                     }
 
-                    public h read(AbstractBubble object) {
+                    public Vector3 read(AbstractBubble object) {
                         return object.getShineLocation();
                     }
 
-                    public void write(AbstractBubble object, h value) {
-                        h position = object.getShineLocation();
-                        position.a = value.a;
-                        position.b = value.b;
-                        position.c = value.c;
+                    public void write(AbstractBubble object, Vector3 value) {
+                        Vector3 position = object.getShineLocation();
+                        position.x = value.x;
+                        position.y = value.y;
+                        position.z = value.z;
                     }
-                }, new Vector3Evaluator(), new h[]{start.lastPosition, end.lastPosition});
+                }, new Vector3Evaluator(), new Vector3[]{start.lastPosition, end.lastPosition});
     }
 
     /**

@@ -9,23 +9,23 @@ import com.meizu.flyme.sdkstage.wallpaper.transition.SceneTransition;
 /**
  * 气泡背景 Scene,只支持设置 color
  */
-public class BubbleBackground extends SceneTransition implements com.badlogic.gdx.utils.b_2 {
+public class BubbleBackground extends SceneTransition implements com.badlogic.gdx.utils.Disposable {
 
-    private com.badlogic.gdx.graphics.h backgroundMesh;
-    private com.badlogic.gdx.graphics.glutils.k backgroundShader;
-    private com.badlogic.gdx.graphics.b_2 startColor;
-    private com.badlogic.gdx.graphics.b_2 endColor;
+    private com.badlogic.gdx.graphics.Mesh backgroundMesh;
+    private com.badlogic.gdx.graphics.glutils.ShaderProgram backgroundShader;
+    private com.badlogic.gdx.graphics.Color startColor;
+    private com.badlogic.gdx.graphics.Color endColor;
 
     public BubbleBackground(BubbleSettingsHolder settingsHolder, BubbleSettingsHolder settingsHolder1) {
         super(settingsHolder, settingsHolder1);
-        backgroundMesh = new com.badlogic.gdx.graphics.a.b.c_2().
-                a(-1.0f, 1.0f, 0, 1, 1,
+        backgroundMesh = new com.badlogic.gdx.graphics.g3d.utils.ModelBuilder().
+                createRect(-1.0f, 1.0f, 0, 1, 1,
                         0, 1, -1, 0, -1,
                         -1, 0, 0, 0, 1,
                         null, 17).
-                d.a(0);
-        backgroundShader = new com.badlogic.gdx.graphics.glutils.k(com.badlogic.gdx.f.e.a("shader/bubble/bubble_bg_vertex.glsl").i(), com.badlogic.gdx.f.e
-                .a("shader/bubble/bubble_bg_frag.glsl").i());
+                meshes.get(0);
+        backgroundShader = new com.badlogic.gdx.graphics.glutils.ShaderProgram(com.badlogic.gdx.Gdx.files.internal("shader/bubble/bubble_bg_vertex.glsl").readString(), com.badlogic.gdx.Gdx.files
+                .internal("shader/bubble/bubble_bg_frag.glsl").readString());
     }
 
     @Override
@@ -119,32 +119,32 @@ public class BubbleBackground extends SceneTransition implements com.badlogic.gd
     }
 
     @Override
-    public void c() {
-        backgroundMesh.c();
-        backgroundShader.c();
+    public void dispose() {
+        backgroundMesh.dispose();
+        backgroundShader.dispose();
     }
 
     public void drawBackground() {
-        backgroundShader.e();
-        backgroundShader.a("u_startColor",startColor.I,startColor.J,startColor.K);
-        backgroundShader.a("u_endColor",endColor.I,endColor.J,endColor.K);
-        backgroundMesh.a(backgroundShader, 4);
-        backgroundShader.f();
+        backgroundShader.begin();
+        backgroundShader.setUniformf("u_startColor",startColor.r,startColor.g,startColor.b);
+        backgroundShader.setUniformf("u_endColor",endColor.r,endColor.g,endColor.b);
+        backgroundMesh.render(backgroundShader, 4);
+        backgroundShader.end();
     }
 
-    public com.badlogic.gdx.graphics.b_2 getStartColor() {
+    public com.badlogic.gdx.graphics.Color getStartColor() {
         return startColor;
     }
 
-    public void setStartColor(com.badlogic.gdx.graphics.b_2 startColor) {
+    public void setStartColor(com.badlogic.gdx.graphics.Color startColor) {
         this.startColor = startColor;
     }
 
-    public com.badlogic.gdx.graphics.b_2 getEndColor() {
+    public com.badlogic.gdx.graphics.Color getEndColor() {
         return endColor;
     }
 
-    public void setEndColor(com.badlogic.gdx.graphics.b_2 endColor) {
+    public void setEndColor(com.badlogic.gdx.graphics.Color endColor) {
         this.endColor = endColor;
     }
 }

@@ -4,11 +4,11 @@ import android.animation.Animator;
 import android.view.animation.PathInterpolator;
 
 import com.meizu.flyme.sdkstage.wallpaper.transition.SceneAction;
-import com.meizu.flyme.sdkstage.wallpaper.scene.SceneController.Scene;
+import com.meizu.flyme.sdkstage.wallpaper.transition.TransitionManager.Scene;
 
 public class BubbleOuterLayer extends AbstractBubble implements Scene {
 
-    public BubbleOuterLayer(com.badlogic.gdx.graphics.h mesh, com.badlogic.gdx.graphics.glutils.k shader, BubbleSettingsHolder settingsA, BubbleSettingsHolder settingsB) {
+    public BubbleOuterLayer(com.badlogic.gdx.graphics.Mesh mesh, com.badlogic.gdx.graphics.glutils.ShaderProgram shader, BubbleSettingsHolder settingsA, BubbleSettingsHolder settingsB) {
         super(mesh, shader, .2976f, settingsA, settingsB);
     }
 
@@ -23,8 +23,8 @@ public class BubbleOuterLayer extends AbstractBubble implements Scene {
     }
 
     @Override
-    protected BubbleSettings setLight1Location(BubbleSettingsHolder data) {
-        return data.getHighlightSettings();
+    protected SceneAction getKeyguardAction(Object data) {
+        return ((BubbleSettingsHolder) data).getHighlightSettings();
     }
 
     protected BubbleSettings setLight2Location(BubbleSettingsHolder data) {

@@ -7,7 +7,7 @@ import com.meizu.flyme.sdkstage.wallpaper.transition.SceneAction;
 
 public class BubbleRippleLayer extends AbstractBubble {
 
-    public BubbleRippleLayer(com.badlogic.gdx.graphics.h mesh, com.badlogic.gdx.graphics.glutils.k shader, BubbleSettingsHolder settingsA, BubbleSettingsHolder settingsB) {
+    public BubbleRippleLayer(com.badlogic.gdx.graphics.Mesh mesh, com.badlogic.gdx.graphics.glutils.ShaderProgram shader, BubbleSettingsHolder settingsA, BubbleSettingsHolder settingsB) {
         super(mesh, shader, .5767f, settingsA, settingsB);
     }
 
@@ -22,8 +22,8 @@ public class BubbleRippleLayer extends AbstractBubble {
     }
 
     @Override
-    protected BubbleSettings setLight1Location(BubbleSettingsHolder data) {
-        return data.getGlowSettings();
+    protected SceneAction getKeyguardAction(Object data) {
+        return ((BubbleSettingsHolder) data).getGlowSettings();
     }
 
     protected BubbleSettings setPosition(BubbleSettingsHolder data) {

@@ -13,32 +13,32 @@ public class BubbleStyleDefaults extends BubbleSettingsHolder
         // The implicit super() call runs before this body, so every value set here replaces
         // whatever the holder's own constructor put in the same field. The assignments do not
         // depend on one another, so their order within the body has no effect on the result.
-        primaryState.colorB.r = 1.0f;
-        primaryState.colorB.g = 0.0f;
-        primaryState.colorB.b = 0.0f;
-        primaryState.colorB.a = 0.0f;
-        primaryState.colorA.r = 1.0f;
-        primaryState.colorA.g = 0.0f;
-        primaryState.colorA.b = 0.0f;
-        primaryState.colorA.a = 0.0f;
+        primaryState.endColor.r = 1.0f;
+        primaryState.endColor.g = 0.0f;
+        primaryState.endColor.b = 0.0f;
+        primaryState.endColor.a = 0.0f;
+        primaryState.startColor.r = 1.0f;
+        primaryState.startColor.g = 0.0f;
+        primaryState.startColor.b = 0.0f;
+        primaryState.startColor.a = 0.0f;
         // secondaryState and tertiaryState get identical colour values. Changing one of them
         // without the other makes the two states differ.
-        secondaryState.colorB.r = 1.0f;
-        secondaryState.colorB.g = 0.333333343f;
-        secondaryState.colorB.b = 0.254901975f;
-        secondaryState.colorB.a = 0.858823538f;
-        secondaryState.colorA.r = 1.0f;
-        secondaryState.colorA.g = 0.627451f;
-        secondaryState.colorA.b = 0.4627451f;
-        secondaryState.colorA.a = 1.0f;
-        tertiaryState.colorB.r = 1.0f;
-        tertiaryState.colorB.g = 0.333333343f;
-        tertiaryState.colorB.b = 0.254901975f;
-        tertiaryState.colorB.a = 0.858823538f;
-        tertiaryState.colorA.r = 1.0f;
-        tertiaryState.colorA.g = 0.627451f;
-        tertiaryState.colorA.b = 0.4627451f;
-        tertiaryState.colorA.a = 1.0f;
+        secondaryState.endColor.r = 1.0f;
+        secondaryState.endColor.g = 0.333333343f;
+        secondaryState.endColor.b = 0.254901975f;
+        secondaryState.endColor.a = 0.858823538f;
+        secondaryState.startColor.r = 1.0f;
+        secondaryState.startColor.g = 0.627451f;
+        secondaryState.startColor.b = 0.4627451f;
+        secondaryState.startColor.a = 1.0f;
+        tertiaryState.endColor.r = 1.0f;
+        tertiaryState.endColor.g = 0.333333343f;
+        tertiaryState.endColor.b = 0.254901975f;
+        tertiaryState.endColor.a = 0.858823538f;
+        tertiaryState.startColor.r = 1.0f;
+        tertiaryState.startColor.g = 0.627451f;
+        tertiaryState.startColor.b = 0.4627451f;
+        tertiaryState.startColor.a = 1.0f;
         // All fifteen primaryMotion colours, A through O, get the same value: red 1.0f, green and
         // blue 0.0f, alpha 0.0f.
         primaryMotion.colorA.r = 1.0f;
@@ -228,7 +228,7 @@ public class BubbleStyleDefaults extends BubbleSettingsHolder
         // Each layer block below writes the same set of fields: visible, maxSpeed, lastSize, five
         // colour and position keyframes, their times and scales, a start colour and position, and
         // a delay. A field left out of one block keeps the holder's value for that layer only.
-        bubbleSettings.visible = 1.0f;
+        bubbleSettings.startScale = 1.0f;
         bubbleSettings.maxSpeed = 10f;
         bubbleSettings.lastSize = 5f;
         bubbleSettings.endColor.r = 0.0f;
@@ -295,7 +295,7 @@ public class BubbleStyleDefaults extends BubbleSettingsHolder
         bubbleSettings.startPosition.y = 1767.0f;
         bubbleSettings.startPosition.z = 0.0f;
         bubbleSettings.delay = 685.0f;
-        glowSettings.visible = 1.0f;
+        glowSettings.startScale = 1.0f;
         glowSettings.maxSpeed = 2.0f;
         glowSettings.lastSize = 2.0f;
         glowSettings.endColor.r = 1.0f;
@@ -353,7 +353,7 @@ public class BubbleStyleDefaults extends BubbleSettingsHolder
         glowSettings.startPosition.y = 1767f;
         glowSettings.startPosition.z = 0f;
         glowSettings.delay = 1035f;
-        rippleSettings.visible = 1.0f;
+        rippleSettings.startScale = 1.0f;
         rippleSettings.maxSpeed = 2.0f;
         rippleSettings.lastSize = 3.0f;
         rippleSettings.endColor.r = 1.0f;
@@ -414,7 +414,7 @@ public class BubbleStyleDefaults extends BubbleSettingsHolder
         // field except two. visible is 0.0f for shadow and highlight but 1.0f for outer. delay is
         // 423 for shadow and highlight but 504 for outer. Editing one of these blocks leaves the
         // other two as they were.
-        shadowSettings.visible = 0.0f;
+        shadowSettings.startScale = 0.0f;
         shadowSettings.maxSpeed = 4.0f;
         shadowSettings.lastSize = 2.0f;
         shadowSettings.endColor.r = 0.9254902f;
@@ -474,7 +474,7 @@ public class BubbleStyleDefaults extends BubbleSettingsHolder
         shadowSettings.delay = 423.0f;
         // highlightSettings repeats shadowSettings field for field, including visible 0.0f and
         // delay 423.
-        highlightSettings.visible = 0.0f;
+        highlightSettings.startScale = 0.0f;
         highlightSettings.maxSpeed = 4.0f;
         highlightSettings.lastSize = 2.0f;
         highlightSettings.endColor.r = 0.9254902f;
@@ -532,7 +532,7 @@ public class BubbleStyleDefaults extends BubbleSettingsHolder
         highlightSettings.delay = 423.0f;
         // outerSettings is the visible copy of the shadow values. Only its delay of 504 differs
         // from the other two copies.
-        outerSettings.visible = 1.0f;
+        outerSettings.startScale = 1.0f;
         outerSettings.maxSpeed = 4.0f;
         outerSettings.lastSize = 2.0f;
         outerSettings.endColor.r = 0.9254902f;
@@ -591,7 +591,7 @@ public class BubbleStyleDefaults extends BubbleSettingsHolder
         // innerSettings and coreSettings receive identical values in every field except three.
         // visible is 0.0f for inner and 1.0f for core. The start position is (888, 54) for inner
         // and (816, 130) for core. Both use delay 500.
-        innerSettings.visible = 0.0f;
+        innerSettings.startScale = 0.0f;
         // maxSpeed and lastSize are 0.0f here and in coreSettings. Every other layer sets both
         // above zero.
         innerSettings.maxSpeed = 0.0f;
@@ -654,7 +654,7 @@ public class BubbleStyleDefaults extends BubbleSettingsHolder
         innerSettings.delay = 500.0f;
         // coreSettings is the visible copy of the innerSettings values, with a different start
         // position.
-        coreSettings.visible = 1.0f;
+        coreSettings.startScale = 1.0f;
         coreSettings.maxSpeed = 0.0f;
         coreSettings.lastSize = 0.0f;
         coreSettings.endColor.r = 0.58431375f;
@@ -714,7 +714,7 @@ public class BubbleStyleDefaults extends BubbleSettingsHolder
         coreSettings.delay = 500.0f;
         // trailSettings is the last layer written. Its start colour alpha of 0.20784314f (53/255)
         // equals the alpha of tertiaryMotion colour O.
-        trailSettings.visible = 1.0f;
+        trailSettings.startScale = 1.0f;
         trailSettings.maxSpeed = 3.0f;
         trailSettings.lastSize = 2.0f;
         trailSettings.endColor.r = 0.44705883f;

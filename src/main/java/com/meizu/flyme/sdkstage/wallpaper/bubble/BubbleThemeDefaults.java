@@ -1,10 +1,8 @@
 package com.meizu.flyme.sdkstage.wallpaper.bubble;
 
 /**
- * Each construction rewrites static fields on many other classes, so creating a second instance
- * puts back every value listed here. Any change made elsewhere since the last construction is
- * lost. Every color and position target written below is dereferenced, not assigned, so those
- * objects must already exist before this constructor runs. If one is null, construction stops with
+ * Preset that fills the groups held by BubbleSettingsHolder for this instance. Every color and
+ * position target written below is dereferenced, not assigned, so those objects must already exist before this constructor runs. If one is null, construction stops with
  * a NullPointerException partway through, and only the fields before it are updated.
  */
 public class BubbleThemeDefaults extends BubbleSettingsHolder {
@@ -15,1085 +13,1083 @@ public class BubbleThemeDefaults extends BubbleSettingsHolder {
   public BubbleThemeDefaults() {
 
     // Both DefaultBubbleStyle colors are opaque black: alpha 1 and every channel 0.
-    DefaultBubbleStyle.secondColor.alpha = 1.0F;
-    DefaultBubbleStyle.secondColor.red = 0.0f;
-    DefaultBubbleStyle.secondColor.green = 0.0f;
-    DefaultBubbleStyle.secondColor.blue = 0.0f;
-    DefaultBubbleStyle.firstColor.alpha = 1.0f;
-    DefaultBubbleStyle.firstColor.red = 0.0f;
-    DefaultBubbleStyle.firstColor.green = 0.0f;
-    DefaultBubbleStyle.firstColor.blue = 0.0f;
+    this.primaryState.endColor.a = 1.0F;
+    this.primaryState.endColor.r = 0.0f;
+    this.primaryState.endColor.g = 0.0f;
+    this.primaryState.endColor.b = 0.0f;
+    this.primaryState.startColor.a = 1.0f;
+    this.primaryState.startColor.r = 0.0f;
+    this.primaryState.startColor.g = 0.0f;
+    this.primaryState.startColor.b = 0.0f;
     // Channels are floats in the 0..1 range, and most are whole steps of 1/255. For example,
     // 0.40392157 is 103/255 and 0.52156866 is 133/255. Keep new values on that grid so they match
     // the ones already here.
-    BubbleThemeDefaults.secondColor.alpha = 1.0F;
-    BubbleThemeDefaults.secondColor.red =
+    this.secondaryState.endColor.a = 1.0F;
+    this.secondaryState.endColor.r =
         0.40392157f;
-    BubbleThemeDefaults.secondColor.green =
+    this.secondaryState.endColor.g =
         0.52156866f;
 
-    BubbleThemeDefaults.secondColor.blue = 0.0f;
+    this.secondaryState.endColor.b = 0.0f;
 
     // 0.44313726 is 113/255 and 0.6392157 is 163/255, with blue at 0 and full alpha.
-    BubbleThemeDefaults.firstColor.alpha = 1.0F;
-    BubbleThemeDefaults.firstColor.red =
+    this.secondaryState.startColor.a = 1.0F;
+    this.secondaryState.startColor.r =
         0.44313726f;
-    BubbleThemeDefaults.firstColor.green =
+    this.secondaryState.startColor.g =
         0.6392157f;
 
-    BubbleThemeDefaults.firstColor.blue = 0.0f;
+    this.secondaryState.startColor.b = 0.0f;
     // BubbleAccentColors gets the same two colors, channel for channel, as BubbleThemeDefaults
     // just above. The two sets are written separately, so changing one does not change the other.
-    BubbleAccentColors.secondColor.alpha = 1.0F;
-    BubbleAccentColors.secondColor.red =
+    this.tertiaryState.endColor.a = 1.0F;
+    this.tertiaryState.endColor.r =
         0.40392157f;
-    BubbleAccentColors.secondColor.green =
+    this.tertiaryState.endColor.g =
         0.52156866f;
 
-    BubbleAccentColors.secondColor.blue = 0.0f;
+    this.tertiaryState.endColor.b = 0.0f;
 
-    BubbleAccentColors.firstColor.alpha = 1.0F;
-    BubbleAccentColors.firstColor.red =
+    this.tertiaryState.startColor.a = 1.0F;
+    this.tertiaryState.startColor.r =
         0.44313726f;
-    BubbleAccentColors.firstColor.green =
+    this.tertiaryState.startColor.g =
         0.6392157f;
 
-    BubbleAccentColors.firstColor.blue = 0.0f;
+    this.tertiaryState.startColor.b = 0.0f;
     // All fifteen BubbleThemeDefaults2 colors are set to opaque black. The numbered fields are not
     // written in numeric order: second comes after sixth, and eighth after twelfth. Check that a
     // new entry does not repeat or skip a field.
-    BubbleThemeDefaults2.firstColor.alpha = 1.0f;
-    BubbleThemeDefaults2.firstColor.red =
+    this.primaryMotion.colorA.a = 1.0f;
+    this.primaryMotion.colorA.r =
         0.0f;
-    BubbleThemeDefaults2.firstColor.green =
-        0.0f;
-
-    BubbleThemeDefaults2.firstColor.blue = 0.0f;
-    BubbleThemeDefaults2.thirdColor.alpha = 1.0f;
-    BubbleThemeDefaults2.thirdColor.red =
-        0.0f;
-    BubbleThemeDefaults2.thirdColor.green =
+    this.primaryMotion.colorA.g =
         0.0f;
 
-    BubbleThemeDefaults2.thirdColor.blue = 0.0f;
-    BubbleThemeDefaults2.fourthColor.alpha = 1.0f;
-    BubbleThemeDefaults2.fourthColor.red =
+    this.primaryMotion.colorA.b = 0.0f;
+    this.primaryMotion.colorC.a = 1.0f;
+    this.primaryMotion.colorC.r =
         0.0f;
-    BubbleThemeDefaults2.fourthColor.green =
-        0.0f;
-
-    BubbleThemeDefaults2.fourthColor.blue = 0.0f;
-    BubbleThemeDefaults2.fifthColor.alpha = 1.0f;
-    BubbleThemeDefaults2.fifthColor.red =
-        0.0f;
-    BubbleThemeDefaults2.fifthColor.green =
+    this.primaryMotion.colorC.g =
         0.0f;
 
-    BubbleThemeDefaults2.fifthColor.blue = 0.0f;
-    BubbleThemeDefaults2.sixthColor.alpha = 1.0f;
-    BubbleThemeDefaults2.sixthColor.red =
+    this.primaryMotion.colorC.b = 0.0f;
+    this.primaryMotion.colorD.a = 1.0f;
+    this.primaryMotion.colorD.r =
         0.0f;
-    BubbleThemeDefaults2.sixthColor.green =
-        0.0f;
-
-    BubbleThemeDefaults2.sixthColor.blue = 0.0f;
-    BubbleThemeDefaults2.secondColor.alpha = 1.0f;
-    BubbleThemeDefaults2.secondColor.red =
-        0.0f;
-    BubbleThemeDefaults2.secondColor.green =
+    this.primaryMotion.colorD.g =
         0.0f;
 
-    BubbleThemeDefaults2.secondColor.blue = 0.0f;
-    BubbleThemeDefaults2.seventhColor.alpha = 1.0f;
-    BubbleThemeDefaults2.seventhColor.red =
+    this.primaryMotion.colorD.b = 0.0f;
+    this.primaryMotion.colorE.a = 1.0f;
+    this.primaryMotion.colorE.r =
         0.0f;
-    BubbleThemeDefaults2.seventhColor.green =
-        0.0f;
-
-    BubbleThemeDefaults2.seventhColor.blue = 0.0f;
-    BubbleThemeDefaults2.ninthColor.alpha = 1.0f;
-    BubbleThemeDefaults2.ninthColor.red =
-        0.0f;
-    BubbleThemeDefaults2.ninthColor.green =
+    this.primaryMotion.colorE.g =
         0.0f;
 
-    BubbleThemeDefaults2.ninthColor.blue = 0.0f;
-    BubbleThemeDefaults2.tenthColor.alpha = 1.0f;
-    BubbleThemeDefaults2.tenthColor.red =
+    this.primaryMotion.colorE.b = 0.0f;
+    this.primaryMotion.colorF.a = 1.0f;
+    this.primaryMotion.colorF.r =
         0.0f;
-    BubbleThemeDefaults2.tenthColor.green =
-        0.0f;
-
-    BubbleThemeDefaults2.tenthColor.blue = 0.0f;
-    BubbleThemeDefaults2.eleventhColor.alpha = 1.0f;
-    BubbleThemeDefaults2.eleventhColor.red =
-        0.0f;
-    BubbleThemeDefaults2.eleventhColor.green =
+    this.primaryMotion.colorF.g =
         0.0f;
 
-    BubbleThemeDefaults2.eleventhColor.blue = 0.0f;
-    BubbleThemeDefaults2.twelfthColor.alpha = 1.0f;
-    BubbleThemeDefaults2.twelfthColor.red =
+    this.primaryMotion.colorF.b = 0.0f;
+    this.primaryMotion.colorB.a = 1.0f;
+    this.primaryMotion.colorB.r =
         0.0f;
-    BubbleThemeDefaults2.twelfthColor.green =
-        0.0f;
-
-    BubbleThemeDefaults2.twelfthColor.blue = 0.0f;
-    BubbleThemeDefaults2.eighthColor.alpha = 1.0f;
-    BubbleThemeDefaults2.eighthColor.red =
-        0.0f;
-    BubbleThemeDefaults2.eighthColor.green =
+    this.primaryMotion.colorB.g =
         0.0f;
 
-    BubbleThemeDefaults2.eighthColor.blue = 0.0f;
-    BubbleThemeDefaults2.thirteenthColor.alpha = 1.0f;
-    BubbleThemeDefaults2.thirteenthColor.red =
+    this.primaryMotion.colorB.b = 0.0f;
+    this.primaryMotion.colorG.a = 1.0f;
+    this.primaryMotion.colorG.r =
         0.0f;
-    BubbleThemeDefaults2.thirteenthColor.green =
-        0.0f;
-
-    BubbleThemeDefaults2.thirteenthColor.blue = 0.0f;
-    BubbleThemeDefaults2.fifteenthColor.alpha = 1.0f;
-    BubbleThemeDefaults2.fifteenthColor.red =
-        0.0f;
-    BubbleThemeDefaults2.fifteenthColor.green =
+    this.primaryMotion.colorG.g =
         0.0f;
 
-    BubbleThemeDefaults2.fifteenthColor.blue = 0.0f;
-    BubbleThemeDefaults2.fourteenthColor.alpha = 1.0f;
-    BubbleThemeDefaults2.fourteenthColor.red =
+    this.primaryMotion.colorG.b = 0.0f;
+    this.primaryMotion.colorI.a = 1.0f;
+    this.primaryMotion.colorI.r =
         0.0f;
-    BubbleThemeDefaults2.fourteenthColor.green =
+    this.primaryMotion.colorI.g =
         0.0f;
 
-    BubbleThemeDefaults2.fourteenthColor.blue = 0.0f;
+    this.primaryMotion.colorI.b = 0.0f;
+    this.primaryMotion.colorJ.a = 1.0f;
+    this.primaryMotion.colorJ.r =
+        0.0f;
+    this.primaryMotion.colorJ.g =
+        0.0f;
+
+    this.primaryMotion.colorJ.b = 0.0f;
+    this.primaryMotion.colorK.a = 1.0f;
+    this.primaryMotion.colorK.r =
+        0.0f;
+    this.primaryMotion.colorK.g =
+        0.0f;
+
+    this.primaryMotion.colorK.b = 0.0f;
+    this.primaryMotion.colorL.a = 1.0f;
+    this.primaryMotion.colorL.r =
+        0.0f;
+    this.primaryMotion.colorL.g =
+        0.0f;
+
+    this.primaryMotion.colorL.b = 0.0f;
+    this.primaryMotion.colorH.a = 1.0f;
+    this.primaryMotion.colorH.r =
+        0.0f;
+    this.primaryMotion.colorH.g =
+        0.0f;
+
+    this.primaryMotion.colorH.b = 0.0f;
+    this.primaryMotion.colorM.a = 1.0f;
+    this.primaryMotion.colorM.r =
+        0.0f;
+    this.primaryMotion.colorM.g =
+        0.0f;
+
+    this.primaryMotion.colorM.b = 0.0f;
+    this.primaryMotion.colorO.a = 1.0f;
+    this.primaryMotion.colorO.r =
+        0.0f;
+    this.primaryMotion.colorO.g =
+        0.0f;
+
+    this.primaryMotion.colorO.b = 0.0f;
+    this.primaryMotion.colorN.a = 1.0f;
+    this.primaryMotion.colorN.r =
+        0.0f;
+    this.primaryMotion.colorN.g =
+        0.0f;
+
+    this.primaryMotion.colorN.b = 0.0f;
     // In BubbleRippleLayer, first and fifteenth are white. Fifteenth has alpha 0.99215686, which
     // is 253/255, rather than 1. The other colors have blue at 0.
-    BubbleRippleLayer.firstColor.alpha = 1.0f;
-    BubbleRippleLayer.firstColor.red =
+    this.secondaryMotion.colorA.a = 1.0f;
+    this.secondaryMotion.colorA.r =
         1.0f;
-    BubbleRippleLayer.firstColor.green =
+    this.secondaryMotion.colorA.g =
         1.0f;
 
-    BubbleRippleLayer.firstColor.blue = 1.0f;
-    BubbleRippleLayer.thirdColor.alpha = 1.0f;
-    BubbleRippleLayer.thirdColor.red =
+    this.secondaryMotion.colorA.b = 1.0f;
+    this.secondaryMotion.colorC.a = 1.0f;
+    this.secondaryMotion.colorC.r =
         0.3254902f;
-    BubbleRippleLayer.thirdColor.green =
+    this.secondaryMotion.colorC.g =
         0.50980395f;
 
-    BubbleRippleLayer.thirdColor.blue = 0.0f;
-    BubbleRippleLayer.fourthColor.alpha = 1.0f;
-    BubbleRippleLayer.fourthColor.red =
+    this.secondaryMotion.colorC.b = 0.0f;
+    this.secondaryMotion.colorD.a = 1.0f;
+    this.secondaryMotion.colorD.r =
         0.35686275f;
-    BubbleRippleLayer.fourthColor.green =
+    this.secondaryMotion.colorD.g =
         0.38431373f;
 
-    BubbleRippleLayer.fourthColor.blue = 0.0f;
-    BubbleRippleLayer.fifthColor.alpha = 1.0f;
-    BubbleRippleLayer.fifthColor.red =
+    this.secondaryMotion.colorD.b = 0.0f;
+    this.secondaryMotion.colorE.a = 1.0f;
+    this.secondaryMotion.colorE.r =
         0.40392157f;
-    BubbleRippleLayer.fifthColor.green =
+    this.secondaryMotion.colorE.g =
         0.827451f;
 
-    BubbleRippleLayer.fifthColor.blue = 0.0f;
-    BubbleRippleLayer.sixthColor.alpha = 1.0f;
-    BubbleRippleLayer.sixthColor.red =
+    this.secondaryMotion.colorE.b = 0.0f;
+    this.secondaryMotion.colorF.a = 1.0f;
+    this.secondaryMotion.colorF.r =
         0.4862745f;
-    BubbleRippleLayer.sixthColor.green =
+    this.secondaryMotion.colorF.g =
         0.5803922f;
 
-    BubbleRippleLayer.sixthColor.blue = 0.0f;
+    this.secondaryMotion.colorF.b = 0.0f;
     // This is one of the few colors here with alpha below 1: 0.9843137, which is 251/255.
-    BubbleRippleLayer.secondColor.alpha = 0.9843137f;
-    BubbleRippleLayer.secondColor.red =
+    this.secondaryMotion.colorB.a = 0.9843137f;
+    this.secondaryMotion.colorB.r =
         0.1254902f;
-    BubbleRippleLayer.secondColor.green =
+    this.secondaryMotion.colorB.g =
         0.27450982f;
 
-    BubbleRippleLayer.secondColor.blue = 0.0f;
-    BubbleRippleLayer.seventhColor.alpha = 1.0f;
-    BubbleRippleLayer.seventhColor.red =
+    this.secondaryMotion.colorB.b = 0.0f;
+    this.secondaryMotion.colorG.a = 1.0f;
+    this.secondaryMotion.colorG.r =
         0.3019608f;
-    BubbleRippleLayer.seventhColor.green =
+    this.secondaryMotion.colorG.g =
         0.45882353f;
 
-    BubbleRippleLayer.seventhColor.blue = 0.0f;
-    BubbleRippleLayer.ninthColor.alpha = 1.0f;
-    BubbleRippleLayer.ninthColor.red =
+    this.secondaryMotion.colorG.b = 0.0f;
+    this.secondaryMotion.colorI.a = 1.0f;
+    this.secondaryMotion.colorI.r =
         0.53333336f;
-    BubbleRippleLayer.ninthColor.green =
+    this.secondaryMotion.colorI.g =
         0.84313726f;
 
-    BubbleRippleLayer.ninthColor.blue = 0.0f;
-    BubbleRippleLayer.tenthColor.alpha = 1.0f;
-    BubbleRippleLayer.tenthColor.red =
+    this.secondaryMotion.colorI.b = 0.0f;
+    this.secondaryMotion.colorJ.a = 1.0f;
+    this.secondaryMotion.colorJ.r =
         0.4392157f;
-    BubbleRippleLayer.tenthColor.green =
+    this.secondaryMotion.colorJ.g =
         0.53333336f;
 
-    BubbleRippleLayer.tenthColor.blue = 0.0f;
-    BubbleRippleLayer.eleventhColor.alpha = 1.0f;
-    BubbleRippleLayer.eleventhColor.red =
+    this.secondaryMotion.colorJ.b = 0.0f;
+    this.secondaryMotion.colorK.a = 1.0f;
+    this.secondaryMotion.colorK.r =
         0.35686275f;
-    BubbleRippleLayer.eleventhColor.green =
+    this.secondaryMotion.colorK.g =
         0.7019608f;
 
-    BubbleRippleLayer.eleventhColor.blue = 0.0f;
-    BubbleRippleLayer.twelfthColor.alpha = 1.0f;
-    BubbleRippleLayer.twelfthColor.red =
+    this.secondaryMotion.colorK.b = 0.0f;
+    this.secondaryMotion.colorL.a = 1.0f;
+    this.secondaryMotion.colorL.r =
         0.3882353f;
-    BubbleRippleLayer.twelfthColor.green =
+    this.secondaryMotion.colorL.g =
         0.52156866f;
 
-    BubbleRippleLayer.twelfthColor.blue = 0.0f;
-    BubbleRippleLayer.eighthColor.alpha = 1.0f;
-    BubbleRippleLayer.eighthColor.red =
+    this.secondaryMotion.colorL.b = 0.0f;
+    this.secondaryMotion.colorH.a = 1.0f;
+    this.secondaryMotion.colorH.r =
         0.23137255f;
-    BubbleRippleLayer.eighthColor.green =
+    this.secondaryMotion.colorH.g =
         0.3254902f;
 
-    BubbleRippleLayer.eighthColor.blue = 0.0f;
-    BubbleRippleLayer.thirteenthColor.alpha = 1.0f;
-    BubbleRippleLayer.thirteenthColor.red =
+    this.secondaryMotion.colorH.b = 0.0f;
+    this.secondaryMotion.colorM.a = 1.0f;
+    this.secondaryMotion.colorM.r =
         0.33333334f;
-    BubbleRippleLayer.thirteenthColor.green =
+    this.secondaryMotion.colorM.g =
         0.52156866f;
 
-    BubbleRippleLayer.thirteenthColor.blue = 0.0f;
+    this.secondaryMotion.colorM.b = 0.0f;
     // This alpha is 253/255, not full opacity, even though the color channels are pure white.
-    BubbleRippleLayer.fifteenthColor.alpha = 0.99215686f;
-    BubbleRippleLayer.fifteenthColor.red =
+    this.secondaryMotion.colorO.a = 0.99215686f;
+    this.secondaryMotion.colorO.r =
         1.0f;
-    BubbleRippleLayer.fifteenthColor.green =
+    this.secondaryMotion.colorO.g =
         1.0f;
 
-    BubbleRippleLayer.fifteenthColor.blue = 1.0f;
-    BubbleRippleLayer.fourteenthColor.alpha = 1.0f;
-    BubbleRippleLayer.fourteenthColor.red =
+    this.secondaryMotion.colorO.b = 1.0f;
+    this.secondaryMotion.colorN.a = 1.0f;
+    this.secondaryMotion.colorN.r =
         0.37254903f;
-    BubbleRippleLayer.fourteenthColor.green =
+    this.secondaryMotion.colorN.g =
         0.5529412f;
 
-    BubbleRippleLayer.fourteenthColor.blue = 0.0f;
+    this.secondaryMotion.colorN.b = 0.0f;
     // BubbleOuterLayer follows the same field order as BubbleRippleLayer but uses its own values.
     // First is white, and fifteenth is the only entry with red at 1 and a nonzero blue.
-    BubbleOuterLayer.firstColor.alpha = 1.0f;
-    BubbleOuterLayer.firstColor.red =
+    this.tertiaryMotion.colorA.a = 1.0f;
+    this.tertiaryMotion.colorA.r =
         1.0f;
-    BubbleOuterLayer.firstColor.green =
+    this.tertiaryMotion.colorA.g =
         1.0f;
 
-    BubbleOuterLayer.firstColor.blue = 1.0f;
-    BubbleOuterLayer.thirdColor.alpha = 1.0f;
-    BubbleOuterLayer.thirdColor.red =
+    this.tertiaryMotion.colorA.b = 1.0f;
+    this.tertiaryMotion.colorC.a = 1.0f;
+    this.tertiaryMotion.colorC.r =
         0.20784314f;
-    BubbleOuterLayer.thirdColor.green =
+    this.tertiaryMotion.colorC.g =
         0.4745098f;
 
-    BubbleOuterLayer.thirdColor.blue = 0.0f;
-    BubbleOuterLayer.fourthColor.alpha = 1.0f;
-    BubbleOuterLayer.fourthColor.red =
+    this.tertiaryMotion.colorC.b = 0.0f;
+    this.tertiaryMotion.colorD.a = 1.0f;
+    this.tertiaryMotion.colorD.r =
         0.33333334f;
-    BubbleOuterLayer.fourthColor.green =
+    this.tertiaryMotion.colorD.g =
         0.57254905f;
 
-    BubbleOuterLayer.fourthColor.blue = 0.0f;
-    BubbleOuterLayer.fifthColor.alpha = 1.0f;
-    BubbleOuterLayer.fifthColor.red =
+    this.tertiaryMotion.colorD.b = 0.0f;
+    this.tertiaryMotion.colorE.a = 1.0f;
+    this.tertiaryMotion.colorE.r =
         0.4745098f;
-    BubbleOuterLayer.fifthColor.green =
+    this.tertiaryMotion.colorE.g =
         0.65882355f;
 
-    BubbleOuterLayer.fifthColor.blue = 0.0f;
-    BubbleOuterLayer.sixthColor.alpha = 1.0f;
-    BubbleOuterLayer.sixthColor.red =
+    this.tertiaryMotion.colorE.b = 0.0f;
+    this.tertiaryMotion.colorF.a = 1.0f;
+    this.tertiaryMotion.colorF.r =
         0.5254902f;
-    BubbleOuterLayer.sixthColor.green =
+    this.tertiaryMotion.colorF.g =
         0.6745098f;
 
     // Sixth is the only BubbleOuterLayer color with a nonzero blue: 0.043137256, which is 11/255.
-    BubbleOuterLayer.sixthColor.blue = 0.043137256f;
+    this.tertiaryMotion.colorF.b = 0.043137256f;
     // Alpha 0.99215686 is 253/255.
-    BubbleOuterLayer.secondColor.alpha = 0.99215686f;
-    BubbleOuterLayer.secondColor.red =
+    this.tertiaryMotion.colorB.a = 0.99215686f;
+    this.tertiaryMotion.colorB.r =
         0.050980393f;
-    BubbleOuterLayer.secondColor.green =
+    this.tertiaryMotion.colorB.g =
         0.31764707f;
 
-    BubbleOuterLayer.secondColor.blue = 0.0f;
-    BubbleOuterLayer.seventhColor.alpha = 1.0f;
-    BubbleOuterLayer.seventhColor.red =
+    this.tertiaryMotion.colorB.b = 0.0f;
+    this.tertiaryMotion.colorG.a = 1.0f;
+    this.tertiaryMotion.colorG.r =
         0.2f;
-    BubbleOuterLayer.seventhColor.green =
+    this.tertiaryMotion.colorG.g =
         0.43529412f;
 
-    BubbleOuterLayer.seventhColor.blue = 0.0f;
-    BubbleOuterLayer.ninthColor.alpha = 1.0f;
-    BubbleOuterLayer.ninthColor.red =
+    this.tertiaryMotion.colorG.b = 0.0f;
+    this.tertiaryMotion.colorI.a = 1.0f;
+    this.tertiaryMotion.colorI.r =
         0.25490198f;
-    BubbleOuterLayer.ninthColor.green =
+    this.tertiaryMotion.colorI.g =
         0.44313726f;
 
-    BubbleOuterLayer.ninthColor.blue = 0.0f;
-    BubbleOuterLayer.tenthColor.alpha = 1.0f;
-    BubbleOuterLayer.tenthColor.red =
+    this.tertiaryMotion.colorI.b = 0.0f;
+    this.tertiaryMotion.colorJ.a = 1.0f;
+    this.tertiaryMotion.colorJ.r =
         0.4392157f;
-    BubbleOuterLayer.tenthColor.green =
+    this.tertiaryMotion.colorJ.g =
         0.6745098f;
 
-    BubbleOuterLayer.tenthColor.blue = 0.0f;
-    BubbleOuterLayer.eleventhColor.alpha = 1.0f;
-    BubbleOuterLayer.eleventhColor.red =
+    this.tertiaryMotion.colorJ.b = 0.0f;
+    this.tertiaryMotion.colorK.a = 1.0f;
+    this.tertiaryMotion.colorK.r =
         0.21568628f;
-    BubbleOuterLayer.eleventhColor.green =
+    this.tertiaryMotion.colorK.g =
         0.47058824f;
 
-    BubbleOuterLayer.eleventhColor.blue = 0.0f;
-    BubbleOuterLayer.twelfthColor.alpha = 1.0f;
-    BubbleOuterLayer.twelfthColor.red =
+    this.tertiaryMotion.colorK.b = 0.0f;
+    this.tertiaryMotion.colorL.a = 1.0f;
+    this.tertiaryMotion.colorL.r =
         0.31764707f;
-    BubbleOuterLayer.twelfthColor.green =
+    this.tertiaryMotion.colorL.g =
         0.47843137f;
 
-    BubbleOuterLayer.twelfthColor.blue = 0.0f;
+    this.tertiaryMotion.colorL.b = 0.0f;
     // Alpha 0.99607843 is 254/255.
-    BubbleOuterLayer.eighthColor.alpha = 0.99607843f;
-    BubbleOuterLayer.eighthColor.red =
+    this.tertiaryMotion.colorH.a = 0.99607843f;
+    this.tertiaryMotion.colorH.r =
         0.22352941f;
-    BubbleOuterLayer.eighthColor.green =
+    this.tertiaryMotion.colorH.g =
         0.42745098f;
 
-    BubbleOuterLayer.eighthColor.blue = 0.0f;
-    BubbleOuterLayer.thirteenthColor.alpha = 1.0f;
-    BubbleOuterLayer.thirteenthColor.red =
+    this.tertiaryMotion.colorH.b = 0.0f;
+    this.tertiaryMotion.colorM.a = 1.0f;
+    this.tertiaryMotion.colorM.r =
         0.16862746f;
-    BubbleOuterLayer.thirteenthColor.green =
+    this.tertiaryMotion.colorM.g =
         0.38431373f;
 
-    BubbleOuterLayer.thirteenthColor.blue = 0.0f;
-    BubbleOuterLayer.fifteenthColor.alpha = 1.0f;
-    BubbleOuterLayer.fifteenthColor.red =
+    this.tertiaryMotion.colorM.b = 0.0f;
+    this.tertiaryMotion.colorO.a = 1.0f;
+    this.tertiaryMotion.colorO.r =
         1.0f;
-    BubbleOuterLayer.fifteenthColor.green =
+    this.tertiaryMotion.colorO.g =
         0.5294118f;
 
-    BubbleOuterLayer.fifteenthColor.blue = 0.20784314f;
-    BubbleOuterLayer.fourteenthColor.alpha = 1.0f;
-    BubbleOuterLayer.fourteenthColor.red =
+    this.tertiaryMotion.colorO.b = 0.20784314f;
+    this.tertiaryMotion.colorN.a = 1.0f;
+    this.tertiaryMotion.colorN.r =
         0.2901961f;
-    BubbleOuterLayer.fourteenthColor.green =
+    this.tertiaryMotion.colorN.g =
         0.61960787f;
 
-    BubbleOuterLayer.fourteenthColor.blue = 0.0f;
+    this.tertiaryMotion.colorN.b = 0.0f;
     // The parameter blocks from here on share one layout: enabled, two levels, five spot colors,
     // five spot positions, five radii, five weights, baseColor, center and radius. enabled is only
     // ever written as 0.0 or 1.0.
-    BubbleMainParams.enabled = 1.0F;
-    BubbleMainParams.primaryLevel = 10.0F;
-    BubbleMainParams.secondaryLevel = 5.0F;
+    this.bubbleSettings.startScale = 1.0F;
+    this.bubbleSettings.maxSpeed = 10.0F;
+    this.bubbleSettings.lastSize = 5.0F;
     // The BubbleMainParams spot colors use alpha below 1, such as 0.8352941 (213/255) and
     // 0.7647059 (195/255).
-    BubbleMainParams.firstSpotColor.alpha = 0.8352941F;
-    BubbleMainParams.firstSpotColor.red =
+    this.bubbleSettings.endColor.a = 0.8352941F;
+    this.bubbleSettings.endColor.r =
         0.44313726f;
-    BubbleMainParams.firstSpotColor.green =
+    this.bubbleSettings.endColor.g =
         0.89411765f;
 
-    BubbleMainParams.firstSpotColor.blue = 1.0F;
-    BubbleMainParams.secondSpotColor.alpha = 0.7647059F;
-    BubbleMainParams.secondSpotColor.red =
+    this.bubbleSettings.endColor.b = 1.0F;
+    this.bubbleSettings.midColor.a = 0.7647059F;
+    this.bubbleSettings.midColor.r =
         0.50980395f;
-    BubbleMainParams.secondSpotColor.green =
+    this.bubbleSettings.midColor.g =
         0.68235296f;
 
-    BubbleMainParams.secondSpotColor.blue = 0.0F;
-    BubbleMainParams.thirdSpotColor.alpha = 1.0F;
-    BubbleMainParams.thirdSpotColor.red =
+    this.bubbleSettings.midColor.b = 0.0F;
+    this.bubbleSettings.tailColor.a = 1.0F;
+    this.bubbleSettings.tailColor.r =
         0.18039216f;
-    BubbleMainParams.thirdSpotColor.green =
+    this.bubbleSettings.tailColor.g =
         0.8901961f;
 
-    BubbleMainParams.thirdSpotColor.blue = 1.0F;
+    this.bubbleSettings.tailColor.b = 1.0F;
     // The fourth and fifth spot colors here are all zero, including alpha. Their positions are
     // also left at the origin, yet radii of 1000 and weights of 1 are still set for them below.
-    BubbleMainParams.fourthSpotColor.alpha = 0.0F;
-    BubbleMainParams.fourthSpotColor.red =
+    this.bubbleSettings.fadeColor.a = 0.0F;
+    this.bubbleSettings.fadeColor.r =
         0.0F;
-    BubbleMainParams.fourthSpotColor.green =
-        0.0F;
-
-    BubbleMainParams.fourthSpotColor.blue = 0.0F;
-    BubbleMainParams.fifthSpotColor.alpha = 0.0F;
-    BubbleMainParams.fifthSpotColor.red =
-        0.0F;
-    BubbleMainParams.fifthSpotColor.green =
+    this.bubbleSettings.fadeColor.g =
         0.0F;
 
-    BubbleMainParams.fifthSpotColor.blue = 0.0F;
+    this.bubbleSettings.fadeColor.b = 0.0F;
+    this.bubbleSettings.lastColor.a = 0.0F;
+    this.bubbleSettings.lastColor.r =
+        0.0F;
+    this.bubbleSettings.lastColor.g =
+        0.0F;
+
+    this.bubbleSettings.lastColor.b = 0.0F;
     // Positions can be negative and reach beyond a thousand on any axis, so they are not limited
     // to the range of the center point.
-    BubbleMainParams.firstSpotPosition.x = 456.0F;
-    BubbleMainParams.firstSpotPosition.y = 1001.0F;
-    BubbleMainParams.firstSpotPosition.z = -660.0F;
-    BubbleMainParams.secondSpotPosition.x = -524.0F;
-    BubbleMainParams.secondSpotPosition.y = 1175.0F;
-    BubbleMainParams.secondSpotPosition.z = -598.0F;
-    BubbleMainParams.thirdSpotPosition.x = 1070.0F;
-    BubbleMainParams.thirdSpotPosition.y = 673.0F;
-    BubbleMainParams.thirdSpotPosition.z = -747.0F;
-    BubbleMainParams.fourthSpotPosition.x = 0.0F;
-    BubbleMainParams.fourthSpotPosition.y = 0.0F;
-    BubbleMainParams.fourthSpotPosition.z = 0.0F;
-    BubbleMainParams.fifthSpotPosition.x = 0.0F;
-    BubbleMainParams.fifthSpotPosition.y = 0.0F;
-    BubbleMainParams.fifthSpotPosition.z = 0.0F;
+    this.bubbleSettings.endPosition.x = 456.0F;
+    this.bubbleSettings.endPosition.y = 1001.0F;
+    this.bubbleSettings.endPosition.z = -660.0F;
+    this.bubbleSettings.midPosition.x = -524.0F;
+    this.bubbleSettings.midPosition.y = 1175.0F;
+    this.bubbleSettings.midPosition.z = -598.0F;
+    this.bubbleSettings.tailPosition.x = 1070.0F;
+    this.bubbleSettings.tailPosition.y = 673.0F;
+    this.bubbleSettings.tailPosition.z = -747.0F;
+    this.bubbleSettings.fadePosition.x = 0.0F;
+    this.bubbleSettings.fadePosition.y = 0.0F;
+    this.bubbleSettings.fadePosition.z = 0.0F;
+    this.bubbleSettings.lastPosition.x = 0.0F;
+    this.bubbleSettings.lastPosition.y = 0.0F;
+    this.bubbleSettings.lastPosition.z = 0.0F;
     // The first spot radius is 0 here, while the other spots in this block have radii above 1000.
-    BubbleMainParams.firstSpotRadius = 0.0F;
-    BubbleMainParams.secondSpotRadius = 1585.0F;
-    BubbleMainParams.thirdSpotRadius = 1484.0F;
-    BubbleMainParams.fourthSpotRadius = 1000.0F;
-    BubbleMainParams.fifthSpotRadius = 1000.0F;
-    BubbleMainParams.firstSpotWeight = 1.0F;
-    BubbleMainParams.secondSpotWeight = 1.0F;
-    BubbleMainParams.thirdSpotWeight = 1.0F;
-    BubbleMainParams.fourthSpotWeight = 1.0F;
-    BubbleMainParams.fifthSpotWeight = 1.0F;
+    this.bubbleSettings.lifeTime = 0.0F;
+    this.bubbleSettings.midTime = 1585.0F;
+    this.bubbleSettings.tailTime = 1484.0F;
+    this.bubbleSettings.fadeTime = 1000.0F;
+    this.bubbleSettings.lastTime = 1000.0F;
+    this.bubbleSettings.endScale = 1.0F;
+    this.bubbleSettings.midScale = 1.0F;
+    this.bubbleSettings.tailScale = 1.0F;
+    this.bubbleSettings.fadeScale = 1.0F;
+    this.bubbleSettings.lastScale = 1.0F;
     // baseColor is fully zero in this block, alpha included.
-    BubbleMainParams.baseColor.alpha = 0.0F;
-    BubbleMainParams.baseColor.red =
+    this.bubbleSettings.startColor.a = 0.0F;
+    this.bubbleSettings.startColor.r =
         0.0F;
-    BubbleMainParams.baseColor.green =
+    this.bubbleSettings.startColor.g =
         0.0F;
 
-    BubbleMainParams.baseColor.blue = 0.0F;
+    this.bubbleSettings.startColor.b = 0.0F;
     // BubbleMainParams and BubbleAltParams share the center (250, 1767, 0) but have different
     // radii: 685 and 1035.
-    BubbleMainParams.center.x = 250.0F;
-    BubbleMainParams.center.y = 1767.0F;
-    BubbleMainParams.center.z = 0.0F;
-    BubbleMainParams.radius = 685.0F;
+    this.bubbleSettings.startPosition.x = 250.0F;
+    this.bubbleSettings.startPosition.y = 1767.0F;
+    this.bubbleSettings.startPosition.z = 0.0F;
+    this.bubbleSettings.delay = 685.0F;
     // In BubbleAltParams, the fifth spot color has alpha 0 while its weight is 1. The fourth spot
     // has nonzero alpha while its weight is 0.
-    BubbleAltParams.enabled = 1.0F;
-    BubbleAltParams.primaryLevel = 2.0F;
-    BubbleAltParams.secondaryLevel = 2.0F;
-    BubbleAltParams.firstSpotColor.alpha = 0.76862746F;
-    BubbleAltParams.firstSpotColor.red =
+    this.glowSettings.startScale = 1.0F;
+    this.glowSettings.maxSpeed = 2.0F;
+    this.glowSettings.lastSize = 2.0F;
+    this.glowSettings.endColor.a = 0.76862746F;
+    this.glowSettings.endColor.r =
         0.5411765f;
-    BubbleAltParams.firstSpotColor.green =
+    this.glowSettings.endColor.g =
         0.8509804f;
 
-    BubbleAltParams.firstSpotColor.blue = 1.0F;
-    BubbleAltParams.secondSpotColor.alpha = 0.6392157F;
-    BubbleAltParams.secondSpotColor.red =
+    this.glowSettings.endColor.b = 1.0F;
+    this.glowSettings.midColor.a = 0.6392157F;
+    this.glowSettings.midColor.r =
         0.44705883f;
-    BubbleAltParams.secondSpotColor.green =
+    this.glowSettings.midColor.g =
         1.0f;
 
-    BubbleAltParams.secondSpotColor.blue = 0.2509804F;
-    BubbleAltParams.thirdSpotColor.alpha = 0.57254905F;
-    BubbleAltParams.thirdSpotColor.red =
+    this.glowSettings.midColor.b = 0.2509804F;
+    this.glowSettings.tailColor.a = 0.57254905F;
+    this.glowSettings.tailColor.r =
         0.5411765f;
-    BubbleAltParams.thirdSpotColor.green =
+    this.glowSettings.tailColor.g =
         1.0f;
 
-    BubbleAltParams.thirdSpotColor.blue = 0.7647059F;
-    BubbleAltParams.fourthSpotColor.alpha = 0.5686275F;
-    BubbleAltParams.fourthSpotColor.red =
+    this.glowSettings.tailColor.b = 0.7647059F;
+    this.glowSettings.fadeColor.a = 0.5686275F;
+    this.glowSettings.fadeColor.r =
         0.56078434f;
-    BubbleAltParams.fourthSpotColor.green =
+    this.glowSettings.fadeColor.g =
         1.0f;
 
-    BubbleAltParams.fourthSpotColor.blue = 0.9098039F;
-    BubbleAltParams.fifthSpotColor.alpha = 0.0F;
-    BubbleAltParams.fifthSpotColor.red =
+    this.glowSettings.fadeColor.b = 0.9098039F;
+    this.glowSettings.lastColor.a = 0.0F;
+    this.glowSettings.lastColor.r =
         1.0f;
-    BubbleAltParams.fifthSpotColor.green =
+    this.glowSettings.lastColor.g =
         0.6901961f;
 
-    BubbleAltParams.fifthSpotColor.blue = 0.29803923F;
-    BubbleAltParams.firstSpotPosition.x = 1708.0F;
-    BubbleAltParams.firstSpotPosition.y = 580.0F;
-    BubbleAltParams.firstSpotPosition.z = -561.0F;
-    BubbleAltParams.secondSpotPosition.x = -313.0F;
-    BubbleAltParams.secondSpotPosition.y = -3.0F;
-    BubbleAltParams.secondSpotPosition.z = 115.0F;
-    BubbleAltParams.thirdSpotPosition.x = 859.0F;
-    BubbleAltParams.thirdSpotPosition.y = 1287.0F;
-    BubbleAltParams.thirdSpotPosition.z = -704.0F;
-    BubbleAltParams.fourthSpotPosition.x = 1597.0F;
-    BubbleAltParams.fourthSpotPosition.y = 1559.0F;
-    BubbleAltParams.fourthSpotPosition.z = -964.0F;
-    BubbleAltParams.fifthSpotPosition.x = -735.0F;
-    BubbleAltParams.fifthSpotPosition.y = 1398.0F;
-    BubbleAltParams.fifthSpotPosition.z = -315.0F;
-    BubbleAltParams.firstSpotRadius = 1894.0F;
-    BubbleAltParams.secondSpotRadius = 1549.0F;
-    BubbleAltParams.thirdSpotRadius = 2748.0F;
-    BubbleAltParams.fourthSpotRadius = 946.0F;
-    BubbleAltParams.fifthSpotRadius = 1269.0F;
-    BubbleAltParams.firstSpotWeight = 1.0F;
-    BubbleAltParams.secondSpotWeight = 1.0F;
-    BubbleAltParams.thirdSpotWeight = 1.0F;
+    this.glowSettings.lastColor.b = 0.29803923F;
+    this.glowSettings.endPosition.x = 1708.0F;
+    this.glowSettings.endPosition.y = 580.0F;
+    this.glowSettings.endPosition.z = -561.0F;
+    this.glowSettings.midPosition.x = -313.0F;
+    this.glowSettings.midPosition.y = -3.0F;
+    this.glowSettings.midPosition.z = 115.0F;
+    this.glowSettings.tailPosition.x = 859.0F;
+    this.glowSettings.tailPosition.y = 1287.0F;
+    this.glowSettings.tailPosition.z = -704.0F;
+    this.glowSettings.fadePosition.x = 1597.0F;
+    this.glowSettings.fadePosition.y = 1559.0F;
+    this.glowSettings.fadePosition.z = -964.0F;
+    this.glowSettings.lastPosition.x = -735.0F;
+    this.glowSettings.lastPosition.y = 1398.0F;
+    this.glowSettings.lastPosition.z = -315.0F;
+    this.glowSettings.lifeTime = 1894.0F;
+    this.glowSettings.midTime = 1549.0F;
+    this.glowSettings.tailTime = 2748.0F;
+    this.glowSettings.fadeTime = 946.0F;
+    this.glowSettings.lastTime = 1269.0F;
+    this.glowSettings.endScale = 1.0F;
+    this.glowSettings.midScale = 1.0F;
+    this.glowSettings.tailScale = 1.0F;
     // This is the only zero weight in BubbleAltParams.
-    BubbleAltParams.fourthSpotWeight = 0.0F;
-    BubbleAltParams.fifthSpotWeight = 1.0F;
+    this.glowSettings.fadeScale = 0.0F;
+    this.glowSettings.lastScale = 1.0F;
     // The base color here has partial alpha: 0.44705883, which is 114/255.
-    BubbleAltParams.baseColor.alpha = 0.44705883F;
-    BubbleAltParams.baseColor.red =
+    this.glowSettings.startColor.a = 0.44705883F;
+    this.glowSettings.startColor.r =
         0.4392157f;
-    BubbleAltParams.baseColor.green =
+    this.glowSettings.startColor.g =
         0.49411765f;
 
-    BubbleAltParams.baseColor.blue = 0.0F;
-    BubbleAltParams.center.x = 250.0F;
-    BubbleAltParams.center.y = 1767.0F;
-    BubbleAltParams.center.z = 0.0F;
-    BubbleAltParams.radius = 1035.0F;
+    this.glowSettings.startColor.b = 0.0F;
+    this.glowSettings.startPosition.x = 250.0F;
+    this.glowSettings.startPosition.y = 1767.0F;
+    this.glowSettings.startPosition.z = 0.0F;
+    this.glowSettings.delay = 1035.0F;
     // In BubbleStyleC, the fourth and fifth spot colors have alpha 0 but keep nonzero channels,
     // radii and weights.
-    BubbleStyleC.enabled = 1.0F;
-    BubbleStyleC.primaryLevel = 2.0F;
-    BubbleStyleC.secondaryLevel = 3.0F;
-    BubbleStyleC.firstSpotColor.alpha = 0.65882355F;
-    BubbleStyleC.firstSpotColor.red =
+    this.rippleSettings.startScale = 1.0F;
+    this.rippleSettings.maxSpeed = 2.0F;
+    this.rippleSettings.lastSize = 3.0F;
+    this.rippleSettings.endColor.a = 0.65882355F;
+    this.rippleSettings.endColor.r =
         0.6901961f;
-    BubbleStyleC.firstSpotColor.green =
+    this.rippleSettings.endColor.g =
         0.9607843f;
 
-    BubbleStyleC.firstSpotColor.blue = 1.0F;
-    BubbleStyleC.secondSpotColor.alpha = 0.9098039F;
-    BubbleStyleC.secondSpotColor.red =
+    this.rippleSettings.endColor.b = 1.0F;
+    this.rippleSettings.midColor.a = 0.9098039F;
+    this.rippleSettings.midColor.r =
         0.38039216f;
-    BubbleStyleC.secondSpotColor.green =
+    this.rippleSettings.midColor.g =
         0.7058824f;
 
-    BubbleStyleC.secondSpotColor.blue = 0.0F;
-    BubbleStyleC.thirdSpotColor.alpha = 0.627451F;
-    BubbleStyleC.thirdSpotColor.red =
+    this.rippleSettings.midColor.b = 0.0F;
+    this.rippleSettings.tailColor.a = 0.627451F;
+    this.rippleSettings.tailColor.r =
         0.73333335f;
-    BubbleStyleC.thirdSpotColor.green =
+    this.rippleSettings.tailColor.g =
         1.0f;
 
-    BubbleStyleC.thirdSpotColor.blue = 0.9882353F;
-    BubbleStyleC.fourthSpotColor.alpha = 0.0F;
-    BubbleStyleC.fourthSpotColor.red =
+    this.rippleSettings.tailColor.b = 0.9882353F;
+    this.rippleSettings.fadeColor.a = 0.0F;
+    this.rippleSettings.fadeColor.r =
         1.0f;
-    BubbleStyleC.fourthSpotColor.green =
+    this.rippleSettings.fadeColor.g =
         0.7019608f;
 
-    BubbleStyleC.fourthSpotColor.blue = 0.29411766F;
-    BubbleStyleC.fifthSpotColor.alpha = 0.0F;
-    BubbleStyleC.fifthSpotColor.red =
+    this.rippleSettings.fadeColor.b = 0.29411766F;
+    this.rippleSettings.lastColor.a = 0.0F;
+    this.rippleSettings.lastColor.r =
         1.0f;
-    BubbleStyleC.fifthSpotColor.green =
+    this.rippleSettings.lastColor.g =
         0.7019608f;
 
-    BubbleStyleC.fifthSpotColor.blue = 0.3372549F;
-    BubbleStyleC.firstSpotPosition.x = 1653.0F;
-    BubbleStyleC.firstSpotPosition.y = -208.0F;
-    BubbleStyleC.firstSpotPosition.z = -146.0F;
-    BubbleStyleC.secondSpotPosition.x = -146.0F;
-    BubbleStyleC.secondSpotPosition.y = 654.0F;
-    BubbleStyleC.secondSpotPosition.z = 567.0F;
-    BubbleStyleC.thirdSpotPosition.x = 691.0F;
-    BubbleStyleC.thirdSpotPosition.y = -102.0F;
-    BubbleStyleC.thirdSpotPosition.z = -623.0F;
-    BubbleStyleC.fourthSpotPosition.x = -1355.0F;
-    BubbleStyleC.fourthSpotPosition.y = 121.0F;
-    BubbleStyleC.fourthSpotPosition.z = -1045.0F;
-    BubbleStyleC.fifthSpotPosition.x = 2160.0F;
-    BubbleStyleC.fifthSpotPosition.y = 22.0F;
-    BubbleStyleC.fifthSpotPosition.z = -1349.0F;
-    BubbleStyleC.firstSpotRadius = 2575.0F;
-    BubbleStyleC.secondSpotRadius = 976.0F;
-    BubbleStyleC.thirdSpotRadius = 1323.0F;
-    BubbleStyleC.fourthSpotRadius = 853.0F;
-    BubbleStyleC.fifthSpotRadius = 1355.0F;
-    BubbleStyleC.firstSpotWeight = 1.0F;
-    BubbleStyleC.secondSpotWeight = 1.0F;
-    BubbleStyleC.thirdSpotWeight = 1.0F;
-    BubbleStyleC.fourthSpotWeight = 1.0F;
-    BubbleStyleC.fifthSpotWeight = 1.0F;
+    this.rippleSettings.lastColor.b = 0.3372549F;
+    this.rippleSettings.endPosition.x = 1653.0F;
+    this.rippleSettings.endPosition.y = -208.0F;
+    this.rippleSettings.endPosition.z = -146.0F;
+    this.rippleSettings.midPosition.x = -146.0F;
+    this.rippleSettings.midPosition.y = 654.0F;
+    this.rippleSettings.midPosition.z = 567.0F;
+    this.rippleSettings.tailPosition.x = 691.0F;
+    this.rippleSettings.tailPosition.y = -102.0F;
+    this.rippleSettings.tailPosition.z = -623.0F;
+    this.rippleSettings.fadePosition.x = -1355.0F;
+    this.rippleSettings.fadePosition.y = 121.0F;
+    this.rippleSettings.fadePosition.z = -1045.0F;
+    this.rippleSettings.lastPosition.x = 2160.0F;
+    this.rippleSettings.lastPosition.y = 22.0F;
+    this.rippleSettings.lastPosition.z = -1349.0F;
+    this.rippleSettings.lifeTime = 2575.0F;
+    this.rippleSettings.midTime = 976.0F;
+    this.rippleSettings.tailTime = 1323.0F;
+    this.rippleSettings.fadeTime = 853.0F;
+    this.rippleSettings.lastTime = 1355.0F;
+    this.rippleSettings.endScale = 1.0F;
+    this.rippleSettings.midScale = 1.0F;
+    this.rippleSettings.tailScale = 1.0F;
+    this.rippleSettings.fadeScale = 1.0F;
+    this.rippleSettings.lastScale = 1.0F;
     // The base color alpha is 0 even though its channels are set.
-    BubbleStyleC.baseColor.alpha = 0.0F;
-    BubbleStyleC.baseColor.red =
+    this.rippleSettings.startColor.a = 0.0F;
+    this.rippleSettings.startColor.r =
         0.74509805f;
-    BubbleStyleC.baseColor.green =
+    this.rippleSettings.startColor.g =
         1.0f;
 
-    BubbleStyleC.baseColor.blue = 0.44705883F;
-    BubbleStyleC.center.x = 488.0F;
-    BubbleStyleC.center.y = 1797.0F;
-    BubbleStyleC.center.z = 0.0F;
-    BubbleStyleC.radius = 857.0F;
+    this.rippleSettings.startColor.b = 0.44705883F;
+    this.rippleSettings.startPosition.x = 488.0F;
+    this.rippleSettings.startPosition.y = 1797.0F;
+    this.rippleSettings.startPosition.z = 0.0F;
+    this.rippleSettings.delay = 857.0F;
     // BubbleDriftParams, BubbleBackground and BubbleWallpaperEngine are written with the same spot
     // colors, positions, radii, weights, base color and center. They differ only in enabled, which
     // is 0, 0 and 1, and in radius, which is 423, 423 and 504. Each block is written on its own,
     // so a change to one must be repeated in the others to keep them matching.
-    BubbleDriftParams.enabled = 0.0F;
-    BubbleDriftParams.primaryLevel = 2.0F;
-    BubbleDriftParams.secondaryLevel = 2.0F;
+    this.shadowSettings.startScale = 0.0F;
+    this.shadowSettings.maxSpeed = 2.0F;
+    this.shadowSettings.lastSize = 2.0F;
     // An alpha of 0.6 is 153/255.
-    BubbleDriftParams.firstSpotColor.alpha = 0.6F;
-    BubbleDriftParams.firstSpotColor.red =
+    this.shadowSettings.endColor.a = 0.6F;
+    this.shadowSettings.endColor.r =
         0.52156866f;
-    BubbleDriftParams.firstSpotColor.green =
+    this.shadowSettings.endColor.g =
         0.9019608f;
 
-    BubbleDriftParams.firstSpotColor.blue = 1.0F;
-    BubbleDriftParams.secondSpotColor.alpha = 0.5176471F;
-    BubbleDriftParams.secondSpotColor.red =
+    this.shadowSettings.endColor.b = 1.0F;
+    this.shadowSettings.midColor.a = 0.5176471F;
+    this.shadowSettings.midColor.r =
         0.5686275f;
-    BubbleDriftParams.secondSpotColor.green =
+    this.shadowSettings.midColor.g =
         0.84705883f;
 
-    BubbleDriftParams.secondSpotColor.blue = 0.0F;
-    BubbleDriftParams.thirdSpotColor.alpha = 0.58431375F;
-    BubbleDriftParams.thirdSpotColor.red =
+    this.shadowSettings.midColor.b = 0.0F;
+    this.shadowSettings.tailColor.a = 0.58431375F;
+    this.shadowSettings.tailColor.r =
         0.3137255f;
-    BubbleDriftParams.thirdSpotColor.green =
+    this.shadowSettings.tailColor.g =
         0.8392157f;
 
-    BubbleDriftParams.thirdSpotColor.blue = 0.0F;
-    BubbleDriftParams.fourthSpotColor.alpha = 0.0F;
-    BubbleDriftParams.fourthSpotColor.red =
+    this.shadowSettings.tailColor.b = 0.0F;
+    this.shadowSettings.fadeColor.a = 0.0F;
+    this.shadowSettings.fadeColor.r =
         1.0f;
-    BubbleDriftParams.fourthSpotColor.green =
+    this.shadowSettings.fadeColor.g =
         0.7411765f;
 
-    BubbleDriftParams.fourthSpotColor.blue = 0.34509805F;
-    BubbleDriftParams.fifthSpotColor.alpha = 0.0F;
-    BubbleDriftParams.fifthSpotColor.red =
+    this.shadowSettings.fadeColor.b = 0.34509805F;
+    this.shadowSettings.lastColor.a = 0.0F;
+    this.shadowSettings.lastColor.r =
         1.0f;
-    BubbleDriftParams.fifthSpotColor.green =
+    this.shadowSettings.lastColor.g =
         0.8509804f;
 
-    BubbleDriftParams.fifthSpotColor.blue = 0.32941177F;
-    BubbleDriftParams.firstSpotPosition.x = 1070.0F;
-    BubbleDriftParams.firstSpotPosition.y = 1126.0F;
-    BubbleDriftParams.firstSpotPosition.z = -71.0F;
-    BubbleDriftParams.secondSpotPosition.x = -1038.0F;
-    BubbleDriftParams.secondSpotPosition.y = 332.0F;
-    BubbleDriftParams.secondSpotPosition.z = 425.0F;
-    BubbleDriftParams.thirdSpotPosition.x = 1070.0F;
-    BubbleDriftParams.thirdSpotPosition.y = -636.0F;
-    BubbleDriftParams.thirdSpotPosition.z = -146.0F;
-    BubbleDriftParams.fourthSpotPosition.x = 1231.0F;
-    BubbleDriftParams.fourthSpotPosition.y = -1231.0F;
-    BubbleDriftParams.fourthSpotPosition.z = 78.0F;
-    BubbleDriftParams.fifthSpotPosition.x = 257.0F;
-    BubbleDriftParams.fifthSpotPosition.y = -431.0F;
-    BubbleDriftParams.fifthSpotPosition.z = -133.0F;
-    BubbleDriftParams.firstSpotRadius = 1334.0F;
-    BubbleDriftParams.secondSpotRadius = 1721.0F;
-    BubbleDriftParams.thirdSpotRadius = 1054.0F;
-    BubbleDriftParams.fourthSpotRadius = 982.0F;
-    BubbleDriftParams.fifthSpotRadius = 975.0F;
-    BubbleDriftParams.firstSpotWeight = 1.0F;
-    BubbleDriftParams.secondSpotWeight = 1.0F;
-    BubbleDriftParams.thirdSpotWeight = 1.0F;
-    BubbleDriftParams.fourthSpotWeight = 1.0F;
-    BubbleDriftParams.fifthSpotWeight = 1.0F;
-    BubbleDriftParams.baseColor.alpha = 0.0F;
-    BubbleDriftParams.baseColor.red =
+    this.shadowSettings.lastColor.b = 0.32941177F;
+    this.shadowSettings.endPosition.x = 1070.0F;
+    this.shadowSettings.endPosition.y = 1126.0F;
+    this.shadowSettings.endPosition.z = -71.0F;
+    this.shadowSettings.midPosition.x = -1038.0F;
+    this.shadowSettings.midPosition.y = 332.0F;
+    this.shadowSettings.midPosition.z = 425.0F;
+    this.shadowSettings.tailPosition.x = 1070.0F;
+    this.shadowSettings.tailPosition.y = -636.0F;
+    this.shadowSettings.tailPosition.z = -146.0F;
+    this.shadowSettings.fadePosition.x = 1231.0F;
+    this.shadowSettings.fadePosition.y = -1231.0F;
+    this.shadowSettings.fadePosition.z = 78.0F;
+    this.shadowSettings.lastPosition.x = 257.0F;
+    this.shadowSettings.lastPosition.y = -431.0F;
+    this.shadowSettings.lastPosition.z = -133.0F;
+    this.shadowSettings.lifeTime = 1334.0F;
+    this.shadowSettings.midTime = 1721.0F;
+    this.shadowSettings.tailTime = 1054.0F;
+    this.shadowSettings.fadeTime = 982.0F;
+    this.shadowSettings.lastTime = 975.0F;
+    this.shadowSettings.endScale = 1.0F;
+    this.shadowSettings.midScale = 1.0F;
+    this.shadowSettings.tailScale = 1.0F;
+    this.shadowSettings.fadeScale = 1.0F;
+    this.shadowSettings.lastScale = 1.0F;
+    this.shadowSettings.startColor.a = 0.0F;
+    this.shadowSettings.startColor.r =
         1.0f;
-    BubbleDriftParams.baseColor.green =
+    this.shadowSettings.startColor.g =
         0.8666667f;
 
-    BubbleDriftParams.baseColor.blue = 0.21960784F;
-    BubbleDriftParams.center.x = 345.0F;
-    BubbleDriftParams.center.y = 156.0F;
-    BubbleDriftParams.center.z = 0.0F;
-    BubbleDriftParams.radius = 423.0F;
+    this.shadowSettings.startColor.b = 0.21960784F;
+    this.shadowSettings.startPosition.x = 345.0F;
+    this.shadowSettings.startPosition.y = 156.0F;
+    this.shadowSettings.startPosition.z = 0.0F;
+    this.shadowSettings.delay = 423.0F;
     // This block repeats the BubbleDriftParams values, including enabled at 0.
-    BubbleBackground.enabled = 0.0F;
-    BubbleBackground.primaryLevel = 2.0F;
-    BubbleBackground.secondaryLevel = 2.0F;
-    BubbleBackground.firstSpotColor.alpha = 0.6F;
-    BubbleBackground.firstSpotColor.red =
+    this.highlightSettings.startScale = 0.0F;
+    this.highlightSettings.maxSpeed = 2.0F;
+    this.highlightSettings.lastSize = 2.0F;
+    this.highlightSettings.endColor.a = 0.6F;
+    this.highlightSettings.endColor.r =
         0.52156866f;
-    BubbleBackground.firstSpotColor.green =
+    this.highlightSettings.endColor.g =
         0.9019608f;
 
-    BubbleBackground.firstSpotColor.blue = 1.0F;
-    BubbleBackground.secondSpotColor.alpha = 0.5176471F;
-    BubbleBackground.secondSpotColor.red =
+    this.highlightSettings.endColor.b = 1.0F;
+    this.highlightSettings.midColor.a = 0.5176471F;
+    this.highlightSettings.midColor.r =
         0.5686275f;
-    BubbleBackground.secondSpotColor.green =
+    this.highlightSettings.midColor.g =
         0.84705883f;
 
-    BubbleBackground.secondSpotColor.blue = 0.0F;
-    BubbleBackground.thirdSpotColor.alpha = 0.58431375F;
-    BubbleBackground.thirdSpotColor.red =
+    this.highlightSettings.midColor.b = 0.0F;
+    this.highlightSettings.tailColor.a = 0.58431375F;
+    this.highlightSettings.tailColor.r =
         0.3137255f;
-    BubbleBackground.thirdSpotColor.green =
+    this.highlightSettings.tailColor.g =
         0.8392157f;
 
-    BubbleBackground.thirdSpotColor.blue = 0.0F;
-    BubbleBackground.fourthSpotColor.alpha = 0.0F;
-    BubbleBackground.fourthSpotColor.red =
+    this.highlightSettings.tailColor.b = 0.0F;
+    this.highlightSettings.fadeColor.a = 0.0F;
+    this.highlightSettings.fadeColor.r =
         1.0f;
-    BubbleBackground.fourthSpotColor.green =
+    this.highlightSettings.fadeColor.g =
         0.7411765f;
 
-    BubbleBackground.fourthSpotColor.blue = 0.34509805F;
-    BubbleBackground.fifthSpotColor.alpha = 0.0F;
-    BubbleBackground.fifthSpotColor.red =
+    this.highlightSettings.fadeColor.b = 0.34509805F;
+    this.highlightSettings.lastColor.a = 0.0F;
+    this.highlightSettings.lastColor.r =
         1.0f;
-    BubbleBackground.fifthSpotColor.green =
+    this.highlightSettings.lastColor.g =
         0.8509804f;
 
-    BubbleBackground.fifthSpotColor.blue = 0.32941177F;
-    BubbleBackground.firstSpotPosition.x = 1070.0F;
-    BubbleBackground.firstSpotPosition.y = 1126.0F;
-    BubbleBackground.firstSpotPosition.z = -71.0F;
-    BubbleBackground.secondSpotPosition.x = -1038.0F;
-    BubbleBackground.secondSpotPosition.y = 332.0F;
-    BubbleBackground.secondSpotPosition.z = 425.0F;
-    BubbleBackground.thirdSpotPosition.x = 1070.0F;
-    BubbleBackground.thirdSpotPosition.y = -636.0F;
-    BubbleBackground.thirdSpotPosition.z = -146.0F;
-    BubbleBackground.fourthSpotPosition.x = 1231.0F;
-    BubbleBackground.fourthSpotPosition.y = -1231.0F;
-    BubbleBackground.fourthSpotPosition.z = 78.0F;
-    BubbleBackground.fifthSpotPosition.x = 257.0F;
-    BubbleBackground.fifthSpotPosition.y = -431.0F;
-    BubbleBackground.fifthSpotPosition.z = -133.0F;
-    BubbleBackground.firstSpotRadius = 1334.0F;
-    BubbleBackground.secondSpotRadius = 1721.0F;
-    BubbleBackground.thirdSpotRadius = 1054.0F;
-    BubbleBackground.fourthSpotRadius = 982.0F;
-    BubbleBackground.fifthSpotRadius = 975.0F;
-    BubbleBackground.firstSpotWeight = 1.0F;
-    BubbleBackground.secondSpotWeight = 1.0F;
-    BubbleBackground.thirdSpotWeight = 1.0F;
-    BubbleBackground.fourthSpotWeight = 1.0F;
-    BubbleBackground.fifthSpotWeight = 1.0F;
-    BubbleBackground.baseColor.alpha = 0.0F;
-    BubbleBackground.baseColor.red =
+    this.highlightSettings.lastColor.b = 0.32941177F;
+    this.highlightSettings.endPosition.x = 1070.0F;
+    this.highlightSettings.endPosition.y = 1126.0F;
+    this.highlightSettings.endPosition.z = -71.0F;
+    this.highlightSettings.midPosition.x = -1038.0F;
+    this.highlightSettings.midPosition.y = 332.0F;
+    this.highlightSettings.midPosition.z = 425.0F;
+    this.highlightSettings.tailPosition.x = 1070.0F;
+    this.highlightSettings.tailPosition.y = -636.0F;
+    this.highlightSettings.tailPosition.z = -146.0F;
+    this.highlightSettings.fadePosition.x = 1231.0F;
+    this.highlightSettings.fadePosition.y = -1231.0F;
+    this.highlightSettings.fadePosition.z = 78.0F;
+    this.highlightSettings.lastPosition.x = 257.0F;
+    this.highlightSettings.lastPosition.y = -431.0F;
+    this.highlightSettings.lastPosition.z = -133.0F;
+    this.highlightSettings.lifeTime = 1334.0F;
+    this.highlightSettings.midTime = 1721.0F;
+    this.highlightSettings.tailTime = 1054.0F;
+    this.highlightSettings.fadeTime = 982.0F;
+    this.highlightSettings.lastTime = 975.0F;
+    this.highlightSettings.endScale = 1.0F;
+    this.highlightSettings.midScale = 1.0F;
+    this.highlightSettings.tailScale = 1.0F;
+    this.highlightSettings.fadeScale = 1.0F;
+    this.highlightSettings.lastScale = 1.0F;
+    this.highlightSettings.startColor.a = 0.0F;
+    this.highlightSettings.startColor.r =
         1.0f;
-    BubbleBackground.baseColor.green =
+    this.highlightSettings.startColor.g =
         0.8666667f;
 
-    BubbleBackground.baseColor.blue = 0.21960784F;
-    BubbleBackground.center.x = 345.0F;
-    BubbleBackground.center.y = 156.0F;
-    BubbleBackground.center.z = 0.0F;
-    BubbleBackground.radius = 423.0F;
+    this.highlightSettings.startColor.b = 0.21960784F;
+    this.highlightSettings.startPosition.x = 345.0F;
+    this.highlightSettings.startPosition.y = 156.0F;
+    this.highlightSettings.startPosition.z = 0.0F;
+    this.highlightSettings.delay = 423.0F;
     // This block repeats the BubbleDriftParams values, except that enabled is 1 here.
-    BubbleWallpaperEngine.enabled = 1.0F;
-    BubbleWallpaperEngine.primaryLevel = 2.0F;
-    BubbleWallpaperEngine.secondaryLevel = 2.0F;
-    BubbleWallpaperEngine.firstSpotColor.alpha = 0.6F;
-    BubbleWallpaperEngine.firstSpotColor.red =
+    this.outerSettings.startScale = 1.0F;
+    this.outerSettings.maxSpeed = 2.0F;
+    this.outerSettings.lastSize = 2.0F;
+    this.outerSettings.endColor.a = 0.6F;
+    this.outerSettings.endColor.r =
         0.52156866f;
-    BubbleWallpaperEngine.firstSpotColor.green =
+    this.outerSettings.endColor.g =
         0.9019608f;
 
-    BubbleWallpaperEngine.firstSpotColor.blue = 1.0F;
-    BubbleWallpaperEngine.secondSpotColor.alpha = 0.5176471F;
-    BubbleWallpaperEngine.secondSpotColor.red =
+    this.outerSettings.endColor.b = 1.0F;
+    this.outerSettings.midColor.a = 0.5176471F;
+    this.outerSettings.midColor.r =
         0.5686275f;
-    BubbleWallpaperEngine.secondSpotColor.green =
+    this.outerSettings.midColor.g =
         0.84705883f;
 
-    BubbleWallpaperEngine.secondSpotColor.blue = 0.0F;
-    BubbleWallpaperEngine.thirdSpotColor.alpha = 0.58431375F;
-    BubbleWallpaperEngine.thirdSpotColor.red =
+    this.outerSettings.midColor.b = 0.0F;
+    this.outerSettings.tailColor.a = 0.58431375F;
+    this.outerSettings.tailColor.r =
         0.3137255f;
-    BubbleWallpaperEngine.thirdSpotColor.green =
+    this.outerSettings.tailColor.g =
         0.8392157f;
 
-    BubbleWallpaperEngine.thirdSpotColor.blue = 0.0F;
-    BubbleWallpaperEngine.fourthSpotColor.alpha = 0.0F;
-    BubbleWallpaperEngine.fourthSpotColor.red =
+    this.outerSettings.tailColor.b = 0.0F;
+    this.outerSettings.fadeColor.a = 0.0F;
+    this.outerSettings.fadeColor.r =
         1.0f;
-    BubbleWallpaperEngine.fourthSpotColor.green =
+    this.outerSettings.fadeColor.g =
         0.7411765f;
 
-    BubbleWallpaperEngine.fourthSpotColor.blue = 0.34509805F;
-    BubbleWallpaperEngine.fifthSpotColor.alpha = 0.0F;
-    BubbleWallpaperEngine.fifthSpotColor.red =
+    this.outerSettings.fadeColor.b = 0.34509805F;
+    this.outerSettings.lastColor.a = 0.0F;
+    this.outerSettings.lastColor.r =
         1.0f;
-    BubbleWallpaperEngine.fifthSpotColor.green =
+    this.outerSettings.lastColor.g =
         0.8509804f;
 
-    BubbleWallpaperEngine.fifthSpotColor.blue = 0.32941177F;
-    BubbleWallpaperEngine.firstSpotPosition.x = 1070.0F;
-    BubbleWallpaperEngine.firstSpotPosition.y = 1126.0F;
-    BubbleWallpaperEngine.firstSpotPosition.z = -71.0F;
-    BubbleWallpaperEngine.secondSpotPosition.x = -1038.0F;
-    BubbleWallpaperEngine.secondSpotPosition.y = 332.0F;
-    BubbleWallpaperEngine.secondSpotPosition.z = 425.0F;
-    BubbleWallpaperEngine.thirdSpotPosition.x = 1070.0F;
-    BubbleWallpaperEngine.thirdSpotPosition.y = -636.0F;
-    BubbleWallpaperEngine.thirdSpotPosition.z = -146.0F;
-    BubbleWallpaperEngine.fourthSpotPosition.x = 1231.0F;
-    BubbleWallpaperEngine.fourthSpotPosition.y = -1231.0F;
-    BubbleWallpaperEngine.fourthSpotPosition.z = 78.0F;
-    BubbleWallpaperEngine.fifthSpotPosition.x = 257.0F;
-    BubbleWallpaperEngine.fifthSpotPosition.y = -431.0F;
-    BubbleWallpaperEngine.fifthSpotPosition.z = -133.0F;
-    BubbleWallpaperEngine.firstSpotRadius = 1334.0F;
-    BubbleWallpaperEngine.secondSpotRadius = 1721.0F;
-    BubbleWallpaperEngine.thirdSpotRadius = 1054.0F;
-    BubbleWallpaperEngine.fourthSpotRadius = 982.0F;
-    BubbleWallpaperEngine.fifthSpotRadius = 975.0F;
-    BubbleWallpaperEngine.firstSpotWeight = 1.0F;
-    BubbleWallpaperEngine.secondSpotWeight = 1.0F;
-    BubbleWallpaperEngine.thirdSpotWeight = 1.0F;
-    BubbleWallpaperEngine.fourthSpotWeight = 1.0F;
-    BubbleWallpaperEngine.fifthSpotWeight = 1.0F;
-    BubbleWallpaperEngine.baseColor.alpha = 0.0F;
-    BubbleWallpaperEngine.baseColor.red =
+    this.outerSettings.lastColor.b = 0.32941177F;
+    this.outerSettings.endPosition.x = 1070.0F;
+    this.outerSettings.endPosition.y = 1126.0F;
+    this.outerSettings.endPosition.z = -71.0F;
+    this.outerSettings.midPosition.x = -1038.0F;
+    this.outerSettings.midPosition.y = 332.0F;
+    this.outerSettings.midPosition.z = 425.0F;
+    this.outerSettings.tailPosition.x = 1070.0F;
+    this.outerSettings.tailPosition.y = -636.0F;
+    this.outerSettings.tailPosition.z = -146.0F;
+    this.outerSettings.fadePosition.x = 1231.0F;
+    this.outerSettings.fadePosition.y = -1231.0F;
+    this.outerSettings.fadePosition.z = 78.0F;
+    this.outerSettings.lastPosition.x = 257.0F;
+    this.outerSettings.lastPosition.y = -431.0F;
+    this.outerSettings.lastPosition.z = -133.0F;
+    this.outerSettings.lifeTime = 1334.0F;
+    this.outerSettings.midTime = 1721.0F;
+    this.outerSettings.tailTime = 1054.0F;
+    this.outerSettings.fadeTime = 982.0F;
+    this.outerSettings.lastTime = 975.0F;
+    this.outerSettings.endScale = 1.0F;
+    this.outerSettings.midScale = 1.0F;
+    this.outerSettings.tailScale = 1.0F;
+    this.outerSettings.fadeScale = 1.0F;
+    this.outerSettings.lastScale = 1.0F;
+    this.outerSettings.startColor.a = 0.0F;
+    this.outerSettings.startColor.r =
         1.0f;
-    BubbleWallpaperEngine.baseColor.green =
+    this.outerSettings.startColor.g =
         0.8666667f;
 
-    BubbleWallpaperEngine.baseColor.blue = 0.21960784F;
-    BubbleWallpaperEngine.center.x = 345.0F;
-    BubbleWallpaperEngine.center.y = 156.0F;
-    BubbleWallpaperEngine.center.z = 0.0F;
+    this.outerSettings.startColor.b = 0.21960784F;
+    this.outerSettings.startPosition.x = 345.0F;
+    this.outerSettings.startPosition.y = 156.0F;
+    this.outerSettings.startPosition.z = 0.0F;
     // 504 is the only value in this block that differs from the two copies above, apart from
     // enabled.
-    BubbleWallpaperEngine.radius = 504.0F;
+    this.outerSettings.delay = 504.0F;
     // BubbleSettings and BubbleSettingsHolder get identical values except for center: (888, 54)
     // here and (816, 130) there. Both have primaryLevel and secondaryLevel at 0. enabled is 0 here
     // and 1 in the holder.
-    BubbleSettings.enabled = 0.0F;
-    BubbleSettings.primaryLevel = 0.0F;
-    BubbleSettings.secondaryLevel = 0.0F;
-    BubbleSettings.firstSpotColor.alpha = 1.0F;
-    BubbleSettings.firstSpotColor.red =
+    this.innerSettings.startScale = 0.0F;
+    this.innerSettings.maxSpeed = 0.0F;
+    this.innerSettings.lastSize = 0.0F;
+    this.innerSettings.endColor.a = 1.0F;
+    this.innerSettings.endColor.r =
         0.4392157f;
-    BubbleSettings.firstSpotColor.green =
+    this.innerSettings.endColor.g =
         0.6627451f;
 
-    BubbleSettings.firstSpotColor.blue = 1.0F;
-    BubbleSettings.secondSpotColor.alpha = 0.84313726F;
-    BubbleSettings.secondSpotColor.red =
+    this.innerSettings.endColor.b = 1.0F;
+    this.innerSettings.midColor.a = 0.84313726F;
+    this.innerSettings.midColor.r =
         0.6156863f;
-    BubbleSettings.secondSpotColor.green =
+    this.innerSettings.midColor.g =
         0.827451f;
 
-    BubbleSettings.secondSpotColor.blue = 0.0F;
-    BubbleSettings.thirdSpotColor.alpha = 0.6F;
-    BubbleSettings.thirdSpotColor.red =
+    this.innerSettings.midColor.b = 0.0F;
+    this.innerSettings.tailColor.a = 0.6F;
+    this.innerSettings.tailColor.r =
         0.47843137f;
-    BubbleSettings.thirdSpotColor.green =
+    this.innerSettings.tailColor.g =
         0.8980392f;
 
-    BubbleSettings.thirdSpotColor.blue = 1.0F;
+    this.innerSettings.tailColor.b = 1.0F;
     // The fourth and fifth spots have alpha 0, radius 0 and weight 0, while their positions and
     // color channels are still nonzero.
-    BubbleSettings.fourthSpotColor.alpha = 0.0F;
-    BubbleSettings.fourthSpotColor.red =
+    this.innerSettings.fadeColor.a = 0.0F;
+    this.innerSettings.fadeColor.r =
         0.3764706f;
-    BubbleSettings.fourthSpotColor.green =
+    this.innerSettings.fadeColor.g =
         0.8745098f;
 
-    BubbleSettings.fourthSpotColor.blue = 1.0F;
-    BubbleSettings.fifthSpotColor.alpha = 0.0F;
-    BubbleSettings.fifthSpotColor.red =
+    this.innerSettings.fadeColor.b = 1.0F;
+    this.innerSettings.lastColor.a = 0.0F;
+    this.innerSettings.lastColor.r =
         1.0f;
-    BubbleSettings.fifthSpotColor.green =
+    this.innerSettings.lastColor.g =
         0.73333335f;
 
-    BubbleSettings.fifthSpotColor.blue = 0.36862746F;
-    BubbleSettings.firstSpotPosition.x = 1510.0F;
-    BubbleSettings.firstSpotPosition.y = 667.0F;
-    BubbleSettings.firstSpotPosition.z = -9.0F;
-    BubbleSettings.secondSpotPosition.x = -133.0F;
-    BubbleSettings.secondSpotPosition.y = 992.0F;
-    BubbleSettings.secondSpotPosition.z = -264.0F;
-    BubbleSettings.thirdSpotPosition.x = 1417.0F;
-    BubbleSettings.thirdSpotPosition.y = 1491.0F;
-    BubbleSettings.thirdSpotPosition.z = 1200.0F;
-    BubbleSettings.fourthSpotPosition.x = 1795.0F;
-    BubbleSettings.fourthSpotPosition.y = 487.0F;
-    BubbleSettings.fourthSpotPosition.z = -192.0F;
-    BubbleSettings.fifthSpotPosition.x = 660.0F;
-    BubbleSettings.fifthSpotPosition.y = -338.0F;
-    BubbleSettings.fifthSpotPosition.z = -1132.0F;
+    this.innerSettings.lastColor.b = 0.36862746F;
+    this.innerSettings.endPosition.x = 1510.0F;
+    this.innerSettings.endPosition.y = 667.0F;
+    this.innerSettings.endPosition.z = -9.0F;
+    this.innerSettings.midPosition.x = -133.0F;
+    this.innerSettings.midPosition.y = 992.0F;
+    this.innerSettings.midPosition.z = -264.0F;
+    this.innerSettings.tailPosition.x = 1417.0F;
+    this.innerSettings.tailPosition.y = 1491.0F;
+    this.innerSettings.tailPosition.z = 1200.0F;
+    this.innerSettings.fadePosition.x = 1795.0F;
+    this.innerSettings.fadePosition.y = 487.0F;
+    this.innerSettings.fadePosition.z = -192.0F;
+    this.innerSettings.lastPosition.x = 660.0F;
+    this.innerSettings.lastPosition.y = -338.0F;
+    this.innerSettings.lastPosition.z = -1132.0F;
     // At 3964, this is the largest spot radius written in this constructor.
-    BubbleSettings.firstSpotRadius = 3964.0F;
-    BubbleSettings.secondSpotRadius = 1649.0F;
-    BubbleSettings.thirdSpotRadius = 2066.0F;
-    BubbleSettings.fourthSpotRadius = 0.0F;
-    BubbleSettings.fifthSpotRadius = 0.0F;
-    BubbleSettings.firstSpotWeight = 1.0F;
-    BubbleSettings.secondSpotWeight = 1.0F;
-    BubbleSettings.thirdSpotWeight = 1.0F;
-    BubbleSettings.fourthSpotWeight = 0.0F;
-    BubbleSettings.fifthSpotWeight = 0.0F;
+    this.innerSettings.lifeTime = 3964.0F;
+    this.innerSettings.midTime = 1649.0F;
+    this.innerSettings.tailTime = 2066.0F;
+    this.innerSettings.fadeTime = 0.0F;
+    this.innerSettings.lastTime = 0.0F;
+    this.innerSettings.endScale = 1.0F;
+    this.innerSettings.midScale = 1.0F;
+    this.innerSettings.tailScale = 1.0F;
+    this.innerSettings.fadeScale = 0.0F;
+    this.innerSettings.lastScale = 0.0F;
     // baseColor alpha is 1 here, unlike most blocks, which leave it at 0 or partial.
-    BubbleSettings.baseColor.alpha = 1.0F;
-    BubbleSettings.baseColor.red =
+    this.innerSettings.startColor.a = 1.0F;
+    this.innerSettings.startColor.r =
         0.41960785f;
-    BubbleSettings.baseColor.green =
+    this.innerSettings.startColor.g =
         0.6313726f;
 
-    BubbleSettings.baseColor.blue = 0.0F;
-    BubbleSettings.center.x = 888.0F;
-    BubbleSettings.center.y = 54.0F;
-    BubbleSettings.center.z = 0.0F;
-    BubbleSettings.radius = 500.0F;
-    // BubbleSettingsHolder is the superclass of this class. These writes go through its own name,
-    // so the values are stored on the static fields rather than on the instance being built.
-    BubbleSettingsHolder.enabled = 1.0F;
-    BubbleSettingsHolder.primaryLevel = 0.0F;
-    BubbleSettingsHolder.secondaryLevel = 0.0F;
-    BubbleSettingsHolder.firstSpotColor.alpha = 1.0F;
-    BubbleSettingsHolder.firstSpotColor.red =
+    this.innerSettings.startColor.b = 0.0F;
+    this.innerSettings.startPosition.x = 888.0F;
+    this.innerSettings.startPosition.y = 54.0F;
+    this.innerSettings.startPosition.z = 0.0F;
+    this.innerSettings.delay = 500.0F;
+    this.coreSettings.startScale = 1.0F;
+    this.coreSettings.maxSpeed = 0.0F;
+    this.coreSettings.lastSize = 0.0F;
+    this.coreSettings.endColor.a = 1.0F;
+    this.coreSettings.endColor.r =
         0.4392157f;
-    BubbleSettingsHolder.firstSpotColor.green =
+    this.coreSettings.endColor.g =
         0.6627451f;
 
-    BubbleSettingsHolder.firstSpotColor.blue = 1.0F;
-    BubbleSettingsHolder.secondSpotColor.alpha = 0.84313726F;
-    BubbleSettingsHolder.secondSpotColor.red =
+    this.coreSettings.endColor.b = 1.0F;
+    this.coreSettings.midColor.a = 0.84313726F;
+    this.coreSettings.midColor.r =
         0.6156863f;
-    BubbleSettingsHolder.secondSpotColor.green =
+    this.coreSettings.midColor.g =
         0.827451f;
 
-    BubbleSettingsHolder.secondSpotColor.blue = 0.0F;
-    BubbleSettingsHolder.thirdSpotColor.alpha = 0.6F;
-    BubbleSettingsHolder.thirdSpotColor.red =
+    this.coreSettings.midColor.b = 0.0F;
+    this.coreSettings.tailColor.a = 0.6F;
+    this.coreSettings.tailColor.r =
         0.47843137f;
-    BubbleSettingsHolder.thirdSpotColor.green =
+    this.coreSettings.tailColor.g =
         0.8980392f;
 
-    BubbleSettingsHolder.thirdSpotColor.blue = 1.0F;
-    BubbleSettingsHolder.fourthSpotColor.alpha = 0.0F;
-    BubbleSettingsHolder.fourthSpotColor.red =
+    this.coreSettings.tailColor.b = 1.0F;
+    this.coreSettings.fadeColor.a = 0.0F;
+    this.coreSettings.fadeColor.r =
         0.3764706f;
-    BubbleSettingsHolder.fourthSpotColor.green =
+    this.coreSettings.fadeColor.g =
         0.8745098f;
 
-    BubbleSettingsHolder.fourthSpotColor.blue = 1.0F;
-    BubbleSettingsHolder.fifthSpotColor.alpha = 0.0F;
-    BubbleSettingsHolder.fifthSpotColor.red =
+    this.coreSettings.fadeColor.b = 1.0F;
+    this.coreSettings.lastColor.a = 0.0F;
+    this.coreSettings.lastColor.r =
         1.0f;
-    BubbleSettingsHolder.fifthSpotColor.green =
+    this.coreSettings.lastColor.g =
         0.73333335f;
 
-    BubbleSettingsHolder.fifthSpotColor.blue = 0.36862746F;
-    BubbleSettingsHolder.firstSpotPosition.x = 1510.0F;
-    BubbleSettingsHolder.firstSpotPosition.y = 667.0F;
-    BubbleSettingsHolder.firstSpotPosition.z = -9.0F;
-    BubbleSettingsHolder.secondSpotPosition.x = -133.0F;
-    BubbleSettingsHolder.secondSpotPosition.y = 992.0F;
-    BubbleSettingsHolder.secondSpotPosition.z = -264.0F;
-    BubbleSettingsHolder.thirdSpotPosition.x = 1417.0F;
-    BubbleSettingsHolder.thirdSpotPosition.y = 1491.0F;
-    BubbleSettingsHolder.thirdSpotPosition.z = 1200.0F;
-    BubbleSettingsHolder.fourthSpotPosition.x = 1795.0F;
-    BubbleSettingsHolder.fourthSpotPosition.y = 487.0F;
-    BubbleSettingsHolder.fourthSpotPosition.z = -192.0F;
-    BubbleSettingsHolder.fifthSpotPosition.x = 660.0F;
-    BubbleSettingsHolder.fifthSpotPosition.y = -338.0F;
-    BubbleSettingsHolder.fifthSpotPosition.z = -1132.0F;
-    BubbleSettingsHolder.firstSpotRadius = 3964.0F;
-    BubbleSettingsHolder.secondSpotRadius = 1649.0F;
-    BubbleSettingsHolder.thirdSpotRadius = 2066.0F;
-    BubbleSettingsHolder.fourthSpotRadius = 0.0F;
-    BubbleSettingsHolder.fifthSpotRadius = 0.0F;
-    BubbleSettingsHolder.firstSpotWeight = 1.0F;
-    BubbleSettingsHolder.secondSpotWeight = 1.0F;
-    BubbleSettingsHolder.thirdSpotWeight = 1.0F;
-    BubbleSettingsHolder.fourthSpotWeight = 0.0F;
-    BubbleSettingsHolder.fifthSpotWeight = 0.0F;
-    BubbleSettingsHolder.baseColor.alpha = 1.0F;
-    BubbleSettingsHolder.baseColor.red =
+    this.coreSettings.lastColor.b = 0.36862746F;
+    this.coreSettings.endPosition.x = 1510.0F;
+    this.coreSettings.endPosition.y = 667.0F;
+    this.coreSettings.endPosition.z = -9.0F;
+    this.coreSettings.midPosition.x = -133.0F;
+    this.coreSettings.midPosition.y = 992.0F;
+    this.coreSettings.midPosition.z = -264.0F;
+    this.coreSettings.tailPosition.x = 1417.0F;
+    this.coreSettings.tailPosition.y = 1491.0F;
+    this.coreSettings.tailPosition.z = 1200.0F;
+    this.coreSettings.fadePosition.x = 1795.0F;
+    this.coreSettings.fadePosition.y = 487.0F;
+    this.coreSettings.fadePosition.z = -192.0F;
+    this.coreSettings.lastPosition.x = 660.0F;
+    this.coreSettings.lastPosition.y = -338.0F;
+    this.coreSettings.lastPosition.z = -1132.0F;
+    this.coreSettings.lifeTime = 3964.0F;
+    this.coreSettings.midTime = 1649.0F;
+    this.coreSettings.tailTime = 2066.0F;
+    this.coreSettings.fadeTime = 0.0F;
+    this.coreSettings.lastTime = 0.0F;
+    this.coreSettings.endScale = 1.0F;
+    this.coreSettings.midScale = 1.0F;
+    this.coreSettings.tailScale = 1.0F;
+    this.coreSettings.fadeScale = 0.0F;
+    this.coreSettings.lastScale = 0.0F;
+    this.coreSettings.startColor.a = 1.0F;
+    this.coreSettings.startColor.r =
         0.41960785f;
-    BubbleSettingsHolder.baseColor.green =
+    this.coreSettings.startColor.g =
         0.6313726f;
 
-    BubbleSettingsHolder.baseColor.blue = 0.0F;
+    this.coreSettings.startColor.b = 0.0F;
     // The center is the only part of this block that differs from BubbleSettings.
-    BubbleSettingsHolder.center.x = 816.0F;
-    BubbleSettingsHolder.center.y = 130.0F;
-    BubbleSettingsHolder.center.z = 0.0F;
-    BubbleSettingsHolder.radius = 500.0F;
+    this.coreSettings.startPosition.x = 816.0F;
+    this.coreSettings.startPosition.y = 130.0F;
+    this.coreSettings.startPosition.z = 0.0F;
+    this.coreSettings.delay = 500.0F;
     // In BubbleStyle, the fourth and fifth spot colors have alpha 0 with weight 1. The base color
     // alpha is also 0.
-    BubbleStyle.enabled = 1.0F;
-    BubbleStyle.primaryLevel = 3.0F;
-    BubbleStyle.secondaryLevel = 2.0F;
-    BubbleStyle.firstSpotColor.alpha = 0.48235294F;
-    BubbleStyle.firstSpotColor.red =
+    this.trailSettings.startScale = 1.0F;
+    this.trailSettings.maxSpeed = 3.0F;
+    this.trailSettings.lastSize = 2.0F;
+    this.trailSettings.endColor.a = 0.48235294F;
+    this.trailSettings.endColor.r =
         0.6901961f;
-    BubbleStyle.firstSpotColor.green =
+    this.trailSettings.endColor.g =
         0.9411765f;
 
-    BubbleStyle.firstSpotColor.blue = 1.0F;
-    BubbleStyle.secondSpotColor.alpha = 0.654902F;
-    BubbleStyle.secondSpotColor.red =
+    this.trailSettings.endColor.b = 1.0F;
+    this.trailSettings.midColor.a = 0.654902F;
+    this.trailSettings.midColor.r =
         0.63529414f;
-    BubbleStyle.secondSpotColor.green =
+    this.trailSettings.midColor.g =
         1.0f;
 
     // 0.05490196 is 14/255.
-    BubbleStyle.secondSpotColor.blue = 0.05490196F;
-    BubbleStyle.thirdSpotColor.alpha = 0.56078434F;
-    BubbleStyle.thirdSpotColor.red =
+    this.trailSettings.midColor.b = 0.05490196F;
+    this.trailSettings.tailColor.a = 0.56078434F;
+    this.trailSettings.tailColor.r =
         0.36078432f;
-    BubbleStyle.thirdSpotColor.green =
+    this.trailSettings.tailColor.g =
         0.8352941f;
 
-    BubbleStyle.thirdSpotColor.blue = 0.0F;
-    BubbleStyle.fourthSpotColor.alpha = 0.0F;
-    BubbleStyle.fourthSpotColor.red =
+    this.trailSettings.tailColor.b = 0.0F;
+    this.trailSettings.fadeColor.a = 0.0F;
+    this.trailSettings.fadeColor.r =
         1.0f;
-    BubbleStyle.fourthSpotColor.green =
+    this.trailSettings.fadeColor.g =
         0.90588236f;
 
-    BubbleStyle.fourthSpotColor.blue = 0.4392157F;
-    BubbleStyle.fifthSpotColor.alpha = 0.0F;
-    BubbleStyle.fifthSpotColor.red =
+    this.trailSettings.fadeColor.b = 0.4392157F;
+    this.trailSettings.lastColor.a = 0.0F;
+    this.trailSettings.lastColor.r =
         1.0f;
-    BubbleStyle.fifthSpotColor.green =
+    this.trailSettings.lastColor.g =
         0.8F;
 
-    BubbleStyle.fifthSpotColor.blue = 0.30980393F;
-    BubbleStyle.firstSpotPosition.x = 567.0F;
-    BubbleStyle.firstSpotPosition.y = 382.0F;
-    BubbleStyle.firstSpotPosition.z = -161.0F;
-    BubbleStyle.secondSpotPosition.x = -195.0F;
-    BubbleStyle.secondSpotPosition.y = 381.0F;
-    BubbleStyle.secondSpotPosition.z = 1088.0F;
-    BubbleStyle.thirdSpotPosition.x = -338.0F;
-    BubbleStyle.thirdSpotPosition.y = 1175.0F;
-    BubbleStyle.thirdSpotPosition.z = -946.0F;
-    BubbleStyle.fourthSpotPosition.x = 927.0F;
-    BubbleStyle.fourthSpotPosition.y = -171.0F;
-    BubbleStyle.fourthSpotPosition.z = -388.0F;
-    BubbleStyle.fifthSpotPosition.x = -741.0F;
-    BubbleStyle.fifthSpotPosition.y = 9.0F;
-    BubbleStyle.fifthSpotPosition.z = -580.0F;
-    BubbleStyle.firstSpotRadius = 1405.0F;
-    BubbleStyle.secondSpotRadius = 1678.0F;
-    BubbleStyle.thirdSpotRadius = 1649.0F;
-    BubbleStyle.fourthSpotRadius = 1190.0F;
-    BubbleStyle.fifthSpotRadius = 1205.0F;
-    BubbleStyle.firstSpotWeight = 1.0F;
-    BubbleStyle.secondSpotWeight = 1.0F;
-    BubbleStyle.thirdSpotWeight = 1.0F;
-    BubbleStyle.fourthSpotWeight = 1.0F;
-    BubbleStyle.fifthSpotWeight = 1.0F;
-    BubbleStyle.baseColor.alpha = 0.0F;
-    BubbleStyle.baseColor.red =
+    this.trailSettings.lastColor.b = 0.30980393F;
+    this.trailSettings.endPosition.x = 567.0F;
+    this.trailSettings.endPosition.y = 382.0F;
+    this.trailSettings.endPosition.z = -161.0F;
+    this.trailSettings.midPosition.x = -195.0F;
+    this.trailSettings.midPosition.y = 381.0F;
+    this.trailSettings.midPosition.z = 1088.0F;
+    this.trailSettings.tailPosition.x = -338.0F;
+    this.trailSettings.tailPosition.y = 1175.0F;
+    this.trailSettings.tailPosition.z = -946.0F;
+    this.trailSettings.fadePosition.x = 927.0F;
+    this.trailSettings.fadePosition.y = -171.0F;
+    this.trailSettings.fadePosition.z = -388.0F;
+    this.trailSettings.lastPosition.x = -741.0F;
+    this.trailSettings.lastPosition.y = 9.0F;
+    this.trailSettings.lastPosition.z = -580.0F;
+    this.trailSettings.lifeTime = 1405.0F;
+    this.trailSettings.midTime = 1678.0F;
+    this.trailSettings.tailTime = 1649.0F;
+    this.trailSettings.fadeTime = 1190.0F;
+    this.trailSettings.lastTime = 1205.0F;
+    this.trailSettings.endScale = 1.0F;
+    this.trailSettings.midScale = 1.0F;
+    this.trailSettings.tailScale = 1.0F;
+    this.trailSettings.fadeScale = 1.0F;
+    this.trailSettings.lastScale = 1.0F;
+    this.trailSettings.startColor.a = 0.0F;
+    this.trailSettings.startColor.r =
         1.0f;
-    BubbleStyle.baseColor.green =
+    this.trailSettings.startColor.g =
         0.92156863f;
 
-    BubbleStyle.baseColor.blue = 0.20784314F;
-    BubbleStyle.center.x = 875.0F;
-    BubbleStyle.center.y = 936.0F;
-    BubbleStyle.center.z = 0.0F;
+    this.trailSettings.startColor.b = 0.20784314F;
+    this.trailSettings.startPosition.x = 875.0F;
+    this.trailSettings.startPosition.y = 936.0F;
+    this.trailSettings.startPosition.z = 0.0F;
     // At 380, this is the smallest overall radius among the parameter blocks.
-    BubbleStyle.radius = 380.0F;
+    this.trailSettings.delay = 380.0F;
   }
 }

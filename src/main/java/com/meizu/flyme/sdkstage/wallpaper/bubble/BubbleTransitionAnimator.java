@@ -40,8 +40,8 @@ public class BubbleTransitionAnimator extends AbstractBubble implements Transiti
     }
 
     @Override
-    protected BubbleSettings coreSettings(BubbleSettingsHolder innerSettingHolder) {
-        return innerSettingHolder.getCoreSettings();
+    protected SceneAction getKeyguardAction(Object innerSettingHolder) {
+        return ((BubbleSettingsHolder) innerSettingHolder).getCoreSettings();
     }
 
     @Override

@@ -27,10 +27,10 @@ public class BubbleWallpaperEngine extends MzLibGDXWallpaper.WallpaperRenderer {
     private BubbleOuterLayer middleLayer;
     private BubbleRippleLayer outerLayer;
 
-    private com.badlogic.gdx.graphics.h bubleMesh;
-    private com.badlogic.gdx.graphics.glutils.k bubbleShader;
+    private com.badlogic.gdx.graphics.Mesh bubleMesh;
+    private com.badlogic.gdx.graphics.glutils.ShaderProgram bubbleShader;
     private SpringAnimator touchFilter = new SpringAnimator();
-    private com.badlogic.gdx.graphics.a_2 camera;
+    private com.badlogic.gdx.graphics.Camera camera;
 
     // 长时间冻结的滤镜
     private float frozenFilter = 10f;
@@ -71,48 +71,48 @@ public class BubbleWallpaperEngine extends MzLibGDXWallpaper.WallpaperRenderer {
     @Override
     public void onCreate() {
         super.onCreate();
-        com.badlogic.gdx.f.g.glClearColor(0, 0, 0, 1);
-        camera = new com.badlogic.gdx.graphics.i(com.badlogic.gdx.f.a.b().a(), com.badlogic.gdx.f.a.b().b());
-        camera.a.a(0f, 0f, 1080f);
-        camera.a(new com.badlogic.gdx.math.h(0, 0, 0));
-        camera.h = 0;
-        camera.i = 2160;
+        com.badlogic.gdx.Gdx.gl.glClearColor(0, 0, 0, 1);
+        camera = new com.badlogic.gdx.graphics.OrthographicCamera(com.badlogic.gdx.Gdx.app.getGraphics().getWidth(), com.badlogic.gdx.Gdx.app.getGraphics().getHeight());
+        camera.position.set(0f, 0f, 1080f);
+        camera.lookAt(new com.badlogic.gdx.math.Vector3(0, 0, 0));
+        camera.near = 0;
+        camera.far = 2160;
         String state = SystemStateHelper.getLockScreenState(appContext);
         boolean isNight = SystemStateHelper.isNightModeOn(appContext);
         background = new BubbleBackground(settingsA, settingsB);
         background.applyScene(state, isNight);
-        delegate.addCallback(background);
+        delegate.addScene(background);
 
-        SizeF size = new SizeF(com.badlogic.gdx.f.b.a(), com.badlogic.gdx.f.b.b());
+        SizeF size = new SizeF(com.badlogic.gdx.Gdx.graphics.getWidth(), com.badlogic.gdx.Gdx.graphics.getHeight());
 
         bubbleLayer = new DiskScene(size, settingsA, settingsB);
         bubbleLayer.applyScene(state, isNight);
-        delegate.addCallback(bubbleLayer);
-        bubleMesh = new com.badlogic.gdx.graphics.a.b.c_2().a(2,
+        delegate.addScene(bubbleLayer);
+        bubleMesh = new com.badlogic.gdx.graphics.g3d.utils.ModelBuilder().createSphere(2,
                 2, 2, 48, 48, null, 25)
-                .d.a(0);
+                .meshes.get(0);
         // bubble 效果
-        bubbleShader = new com.badlogic.gdx.graphics.glutils.k(com.badlogic.gdx.f.e.a("shader/bubble/bubble_vertex.glsl").i(),
-                com.badlogic.gdx.f.e.a("shader/bubble/bubble_frag.glsl").i());
+        bubbleShader = new com.badlogic.gdx.graphics.glutils.ShaderProgram(com.badlogic.gdx.Gdx.files.internal("shader/bubble/bubble_vertex.glsl").readString(),
+                com.badlogic.gdx.Gdx.files.internal("shader/bubble/bubble_frag.glsl").readString());
 
-        if (!bubbleShader.d()) {
-            Logger.error("MzUserAwareWallpaper", bubbleShader.b());
+        if (!bubbleShader.isCompiled()) {
+            Logger.error("MzUserAwareWallpaper", bubbleShader.getLog());
         }
 
         outerLayer = new BubbleRippleLayer(bubleMesh, bubbleShader, settingsA, settingsB);
         outerLayer.setCamera(camera);
         outerLayer.applyScene(state, isNight);
-        delegate.addCallback(outerLayer);
+        delegate.addScene(outerLayer);
 
         middleLayer = new BubbleOuterLayer(bubleMesh, bubbleShader, settingsA, settingsB);
         middleLayer.setCamera(camera);
         middleLayer.applyScene(state, isNight);
-        delegate.addCallback(middleLayer);
+        delegate.addScene(middleLayer);
 
         innerLayer = new BubbleTransitionAnimator(bubleMesh, bubbleShader, settingsA, settingsB);
         innerLayer.setCamera(camera);
         innerLayer.applyScene(state, isNight);
-        delegate.addCallback(innerLayer);
+        delegate.addScene(innerLayer);
 
         resetFreezeTimer();
     }
@@ -124,10 +124,10 @@ public class BubbleWallpaperEngine extends MzLibGDXWallpaper.WallpaperRenderer {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (isVisible() && !dispatcher.isFrozen()) {
+                if (isVisible() && !dispatcher.isRunning()) {
                     Logger.debug("MzUserAwareWallpaper", "> [cmd] freeze-end");
                     wallpaperManager.endFreeze();
-                    dispatcher.setFrozen(true);
+                    dispatcher.setRunning(true);
                 }
             }
         });
@@ -135,7 +135,7 @@ public class BubbleWallpaperEngine extends MzLibGDXWallpaper.WallpaperRenderer {
             @Override
             public void run() {
                 Logger.debug("MzUserAwareWallpaper", "> [cmd] freeze-start");
-                dispatcher.setFrozen(false);
+                dispatcher.setRunning(false);
             }
         }, TimeUnit.SECONDS.toMillis(10));
     }
@@ -149,18 +149,18 @@ public class BubbleWallpaperEngine extends MzLibGDXWallpaper.WallpaperRenderer {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        bubleMesh.c();
-        bubbleShader.c();
-        background.c();
+        bubleMesh.dispose();
+        bubbleShader.dispose();
+        background.dispose();
         bubbleLayer.unbindShader();
     }
 
     @Override
     public void resize(int width, int height) {
         bubbleLayer.resize(width, height);
-        camera.j = width;
-        camera.k = height;
-        camera.a();
+        camera.viewportWidth = width;
+        camera.viewportHeight = height;
+        camera.update();
     }
 
     @Override
@@ -171,12 +171,12 @@ public class BubbleWallpaperEngine extends MzLibGDXWallpaper.WallpaperRenderer {
 
     @Override
     public void onFrame(final long frameTime) {
-        if (com.badlogic.gdx.f.b == null) {
+        if (com.badlogic.gdx.Gdx.graphics == null) {
             return;
         }
         // 将render分离出主线程
-        GLSurfaceView glSurfaceView = (GLSurfaceView) ((com.badlogic.gdx.backends.android.j)
-                com.badlogic.gdx.f.b).p();
+        GLSurfaceView glSurfaceView = (GLSurfaceView) ((com.badlogic.gdx.backends.android.AndroidGraphics)
+                com.badlogic.gdx.Gdx.graphics).getView();
         if (glSurfaceView == null) {
             return;
         }
@@ -191,7 +191,7 @@ public class BubbleWallpaperEngine extends MzLibGDXWallpaper.WallpaperRenderer {
                     Logger.debug("MzUserAwareWallpaper", "drop frame, diff=" + (drop / 10e5));
                     Trace.endSection();
                 } else {
-                    com.badlogic.gdx.f.b.e();
+                    com.badlogic.gdx.Gdx.graphics.requestRendering();
                 }
             }
         });
@@ -209,30 +209,30 @@ public class BubbleWallpaperEngine extends MzLibGDXWallpaper.WallpaperRenderer {
         super.onDrawFrame();
 
         Trace.beginSection("bubble-drawFrame");
-        com.badlogic.gdx.f.g.glClear(16640);
+        com.badlogic.gdx.Gdx.gl.glClear(16640);
 
         if (ignoreNormalBackgrounds) {
             bubbleLayer.renderDisk();
         } else {
             background.drawBackground();
         }
-        com.badlogic.gdx.f.g.glEnable(2884);
-        com.badlogic.gdx.f.g.glEnable(3042);
-        com.badlogic.gdx.f.g.glBlendFunc(770, 771);
+        com.badlogic.gdx.Gdx.gl.glEnable(2884);
+        com.badlogic.gdx.Gdx.gl.glEnable(3042);
+        com.badlogic.gdx.Gdx.gl.glBlendFunc(770, 771);
 
         innerLayer.render();
         outerLayer.render();
         middleLayer.render();
 
-        com.badlogic.gdx.f.g.glDisable(3042);
-        com.badlogic.gdx.f.g.glDisable(2884);
+        com.badlogic.gdx.Gdx.gl.glDisable(3042);
+        com.badlogic.gdx.Gdx.gl.glDisable(2884);
         Trace.endSection();
     }
 
     @Override
     public void onUpdate() {
         super.onUpdate();
-        float delta = wallpaperManager.getFrameDelta();
+        float delta = wallpaperManager.getDelta();
         frozenFilter = Math.max(frozenFilter - delta, 0f);
 
         float animSpeed = delta * (frozenFilter / 10f);
@@ -240,7 +240,7 @@ public class BubbleWallpaperEngine extends MzLibGDXWallpaper.WallpaperRenderer {
         outerLayer.updateWobble(animSpeed);
         innerLayer.updateWobble(animSpeed);
         middleLayer.updateWobble(animSpeed);
-        touchFilter.step(wallpaperManager.getFrameDelta());
+        touchFilter.step(wallpaperManager.getDelta());
         float filter = touchFilter.getVelocity();
         innerLayer.applyForce(filter);
         outerLayer.applyForce(filter);
@@ -254,7 +254,7 @@ public class BubbleWallpaperEngine extends MzLibGDXWallpaper.WallpaperRenderer {
 
     @Override
     protected int getFrameRate() {
-        if (delegate.now() || touchFilter.isMoving()) {
+        if (delegate.isAnimating() || touchFilter.isMoving()) {
             return 60;
         }
         // 20 - 40

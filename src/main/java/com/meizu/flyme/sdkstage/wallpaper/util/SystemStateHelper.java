@@ -139,12 +139,12 @@ public class SystemStateHelper {
      */
     public static boolean isLockScreenDisabled(Context context) {
         try {
-            int userId = (Integer) MethodReflector.forClass(UserHandle.class).method("getUserId",
+            int userId = (Integer) Reflection.forClass(UserHandle.class).getMethod("getUserId",
                     int.class).invoke(null, android.os.Process.myUid());
-            Object lockPatternUtils = MethodReflector.forName(
+            Object lockPatternUtils = Reflection.forName(
                     "com.android.internal.widget.LockPatternUtils")
-                    .constructor(Context.class).newInstance(context);
-            return (Boolean) MethodReflector.forObject(lockPatternUtils).method("isLockScreenDisabled", int.class)
+                    .getConstructor(Context.class).newInstance(context);
+            return (Boolean) Reflection.forObject(lockPatternUtils).getMethod("isLockScreenDisabled", int.class)
                     .invoke(lockPatternUtils, userId);
         } catch (Exception e) {
             e.printStackTrace();

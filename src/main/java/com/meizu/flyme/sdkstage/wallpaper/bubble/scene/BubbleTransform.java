@@ -18,9 +18,9 @@ public class BubbleTransform extends Matrix4 {
      * instances. The matrix itself is not changed until applyTransform runs.
      */
     public void copyFrom(BubbleTransform other) {
-        this.scale.a(other.scale);
-        this.rotation.a(other.rotation);
-        this.pivot.a(other.pivot);
+        this.scale.set(other.scale);
+        this.rotation.set(other.rotation);
+        this.pivot.set(other.pivot);
     }
 
     /**

@@ -3,8 +3,8 @@ package com.meizu.flyme.sdkstage.wallpaper.bubble.scene;
 import android.animation.Animator;
 import android.view.animation.PathInterpolator;
 
-import com.badlogic.gdx.graphics.b_2;
-import com.badlogic.gdx.graphics.glutils.k;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.meizu.flyme.sdkstage.wallpaper.bubble.BubbleSettingsHolder;
 import com.meizu.flyme.sdkstage.wallpaper.transition.SceneTransition;
 
@@ -14,38 +14,38 @@ import com.meizu.flyme.sdkstage.wallpaper.transition.SceneTransition;
  */
 public class DiskScene extends SceneTransition<DiskScene, BubbleStyle, BubbleSettingsHolder> {
 
-    private com.badlogic.gdx.graphics.b_2 colorAInner = new com.badlogic.gdx.graphics.b_2();
-    private com.badlogic.gdx.graphics.b_2 colorACp1 = new com.badlogic.gdx.graphics.b_2();
+    private com.badlogic.gdx.graphics.Color colorAInner = new com.badlogic.gdx.graphics.Color();
+    private com.badlogic.gdx.graphics.Color colorACp1 = new com.badlogic.gdx.graphics.Color();
 
-    private com.badlogic.gdx.graphics.b_2 colorACp2 = new com.badlogic.gdx.graphics.b_2();
+    private com.badlogic.gdx.graphics.Color colorACp2 = new com.badlogic.gdx.graphics.Color();
 
-    private com.badlogic.gdx.graphics.b_2 colorACp3 = new com.badlogic.gdx.graphics.b_2();
+    private com.badlogic.gdx.graphics.Color colorACp3 = new com.badlogic.gdx.graphics.Color();
 
-    private com.badlogic.gdx.graphics.b_2 colorACp4 = new com.badlogic.gdx.graphics.b_2();
+    private com.badlogic.gdx.graphics.Color colorACp4 = new com.badlogic.gdx.graphics.Color();
 
-    private com.badlogic.gdx.graphics.b_2 colorAOuter = new com.badlogic.gdx.graphics.b_2();
+    private com.badlogic.gdx.graphics.Color colorAOuter = new com.badlogic.gdx.graphics.Color();
 
 
-    private com.badlogic.gdx.graphics.b_2 colorBInner = new com.badlogic.gdx.graphics.b_2();
+    private com.badlogic.gdx.graphics.Color colorBInner = new com.badlogic.gdx.graphics.Color();
 
-    private com.badlogic.gdx.graphics.b_2 colorBCp1 = new com.badlogic.gdx.graphics.b_2();
+    private com.badlogic.gdx.graphics.Color colorBCp1 = new com.badlogic.gdx.graphics.Color();
 
-    private com.badlogic.gdx.graphics.b_2 colorBCp2 = new com.badlogic.gdx.graphics.b_2();
+    private com.badlogic.gdx.graphics.Color colorBCp2 = new com.badlogic.gdx.graphics.Color();
 
-    private com.badlogic.gdx.graphics.b_2 colorBCp3 = new com.badlogic.gdx.graphics.b_2();
+    private com.badlogic.gdx.graphics.Color colorBCp3 = new com.badlogic.gdx.graphics.Color();
 
-    private com.badlogic.gdx.graphics.b_2 colorBCp4 = new com.badlogic.gdx.graphics.b_2();
+    private com.badlogic.gdx.graphics.Color colorBCp4 = new com.badlogic.gdx.graphics.Color();
 
-    private com.badlogic.gdx.graphics.b_2 colorBOuter = new com.badlogic.gdx.graphics.b_2();
+    private com.badlogic.gdx.graphics.Color colorBOuter = new com.badlogic.gdx.graphics.Color();
 
-    private com.badlogic.gdx.graphics.b_2 colorVignette = new com.badlogic.gdx.graphics.b_2();
+    private com.badlogic.gdx.graphics.Color colorVignette = new com.badlogic.gdx.graphics.Color();
 
-    private com.badlogic.gdx.graphics.b_2 colorExtra = new com.badlogic.gdx.graphics.b_2();
+    private com.badlogic.gdx.graphics.Color colorExtra = new com.badlogic.gdx.graphics.Color();
 
-    private k shader;
+    private ShaderProgram shader;
     private BubbleTransform transform;
 
-    private com.badlogic.gdx.graphics.i camera;
+    private com.badlogic.gdx.graphics.OrthographicCamera camera;
 
     private float time;
 
@@ -57,7 +57,7 @@ public class DiskScene extends SceneTransition<DiskScene, BubbleStyle, BubbleSet
 
     private SizeF viewport;
     private SizeF diskSize;
-    private com.badlogic.gdx.graphics.h diskMesh;
+    private com.badlogic.gdx.graphics.Mesh diskMesh;
     /**
      * Kept in [0, 1) by the modulo in updatePhase.
      */
@@ -69,8 +69,8 @@ public class DiskScene extends SceneTransition<DiskScene, BubbleStyle, BubbleSet
         // t0 carries only the pivot used to size the disk. Its values are copied into transform
         // below.
         BubbleTransform t0 = new BubbleTransform();
-        t0.scale = new com.badlogic.gdx.math.h(0, 0, 0);
-        t0.pivot.a(3.5f, 4.9f, 1);
+        t0.scale = new com.badlogic.gdx.math.Vector3(0, 0, 0);
+        t0.pivot.set(3.5f, 4.9f, 1);
         t0.applyTransform();
         this.viewport = viewport;
 
@@ -80,8 +80,8 @@ public class DiskScene extends SceneTransition<DiskScene, BubbleStyle, BubbleSet
         this.seed = 40f;
         shader = ShaderSources.createProgram(ShaderSources.vertexSource("soundviz/disk"), ShaderSources.fragmentSource("soundviz/disk"));
         diskSize = new SizeF();
-        final float XS = t0.pivot.a;
-        final float YS = t0.pivot.b;
+        final float XS = t0.pivot.x;
+        final float YS = t0.pivot.y;
         final int SIZE = 100;
         final float CX = 7;
         final float CY = 4;
@@ -94,12 +94,12 @@ public class DiskScene extends SceneTransition<DiskScene, BubbleStyle, BubbleSet
         transform.copyFrom(t0);
         transform.applyTransform();
 
-        shader.e();
-        shader.f();
+        shader.begin();
+        shader.end();
 
-        camera = new com.badlogic.gdx.graphics.i(1, 1);
-        camera.a.a(0f, 0f, 0f);
-        camera.a();
+        camera = new com.badlogic.gdx.graphics.OrthographicCamera(1, 1);
+        camera.position.set(0f, 0f, 0f);
+        camera.update();
     }
 
     @Override
@@ -148,35 +148,35 @@ public class DiskScene extends SceneTransition<DiskScene, BubbleStyle, BubbleSet
 
     public void renderDisk() {
 
-        shader.e();
-        shader.a("u_projTrans", camera.d);
-        shader.a("u_transform", transform);
-        shader.a("u_time", time);
-        shader.a("u_seed", seed);
-        shader.a("u_phase", phase);
+        shader.begin();
+        shader.setUniformMatrix("u_projTrans", camera.projection);
+        shader.setUniformMatrix("u_transform", transform);
+        shader.setUniformf("u_time", time);
+        shader.setUniformf("u_seed", seed);
+        shader.setUniformf("u_phase", phase);
 
-        shader.a("u_resolution", viewport.getWidth(), viewport.getHeight());
+        shader.setUniformf("u_resolution", viewport.getWidth(), viewport.getHeight());
 
-        shader.a("u_color_a_outer",colorAOuter );
-        shader.a("u_color_a_cp1", colorACp1);
-        shader.a("u_color_a_cp2", colorACp2);
-        shader.a("u_color_a_cp3", colorACp3);
-        shader.a("u_color_a_cp4", colorACp4);
-        shader.a("u_color_a_inner", colorAInner);
+        shader.setUniformf("u_color_a_outer",colorAOuter );
+        shader.setUniformf("u_color_a_cp1", colorACp1);
+        shader.setUniformf("u_color_a_cp2", colorACp2);
+        shader.setUniformf("u_color_a_cp3", colorACp3);
+        shader.setUniformf("u_color_a_cp4", colorACp4);
+        shader.setUniformf("u_color_a_inner", colorAInner);
 
-        shader.a("u_color_b_outer", colorBOuter);
-        shader.a("u_color_b_cp1", colorBCp1);
-        shader.a("u_color_b_cp2", colorBCp2);
-        shader.a("u_color_b_cp3", colorBCp3);
-        shader.a("u_color_b_cp4", colorBCp4);
-        shader.a("u_color_b_inner", colorBInner);
+        shader.setUniformf("u_color_b_outer", colorBOuter);
+        shader.setUniformf("u_color_b_cp1", colorBCp1);
+        shader.setUniformf("u_color_b_cp2", colorBCp2);
+        shader.setUniformf("u_color_b_cp3", colorBCp3);
+        shader.setUniformf("u_color_b_cp4", colorBCp4);
+        shader.setUniformf("u_color_b_inner", colorBInner);
 
 
-        shader.a("u_vignette_color", colorVignette);
+        shader.setUniformf("u_vignette_color", colorVignette);
 
         // 4 = GL_TRIANGLES primitive type
-        diskMesh.a(shader, 4);
-        shader.f();
+        diskMesh.render(shader, 4);
+        shader.end();
     }
 
     /**
@@ -192,7 +192,7 @@ public class DiskScene extends SceneTransition<DiskScene, BubbleStyle, BubbleSet
                 // One full cosine period needs time to advance by 40. The sign term flips every
                 // 40, so the tilt swings to one side and then to the other.
                 final float wave = this.time * 0.025f;
-                transform.rotation.a(com.badlogic.gdx.math.h.f,
+                transform.rotation.set(com.badlogic.gdx.math.Vector3.Z,
                         25f * RangeMath.remap(0f, 0f, 1f, 1f, 0.5f) * (float) ((float) (0.5
                         * (1.0 + Math.cos(wave * Math.PI * 2.0)))
                         * Math.signum(Math.cos(wave * 0.5f * Math.PI * 2.0))));
@@ -223,18 +223,18 @@ public class DiskScene extends SceneTransition<DiskScene, BubbleStyle, BubbleSet
         } else {
             s = 0.7f;
         }
-        camera.j = s * W;
-        camera.k = s * H;
-        camera.a(true);
+        camera.viewportWidth = s * W;
+        camera.viewportHeight = s * H;
+        camera.update(true);
 
 
         // This keeps the u_resolution uniform in step with the new surface size.
         viewport.setSize(w, h);
-        shader.e();
-        shader.f();
+        shader.begin();
+        shader.end();
     }
 
-    public void setColorAInner(b_2 color) {
+    public void setColorAInner(Color color) {
         colorAInner = color;
     }
 
@@ -264,10 +264,10 @@ public class DiskScene extends SceneTransition<DiskScene, BubbleStyle, BubbleSet
     }
 
     public void unbindShader() {
-        shader.c();
+        shader.dispose();
     }
 
-    public void setColorACp1(b_2 color) {
+    public void setColorACp1(Color color) {
         this.colorACp1 = color;
     }
 
@@ -286,7 +286,7 @@ public class DiskScene extends SceneTransition<DiskScene, BubbleStyle, BubbleSet
         return  createQuickTransition(from, to);
     }
 
-    public b_2 getColorAInner() {
+    public Color getColorAInner() {
         return colorAInner;
     }
 
@@ -299,7 +299,7 @@ public class DiskScene extends SceneTransition<DiskScene, BubbleStyle, BubbleSet
         return toAodAction(target);
     }
 
-    public void setColorACp2(b_2 colorACp2) {
+    public void setColorACp2(Color colorACp2) {
         this.colorACp2 = colorACp2;
     }
 
@@ -317,99 +317,99 @@ public class DiskScene extends SceneTransition<DiskScene, BubbleStyle, BubbleSet
         return createSlowTransition(from, to);
     }
 
-    public b_2 getColorACp1() {
+    public Color getColorACp1() {
         return colorACp1;
     }
 
-    public void setColorACp3(b_2 colorACp3) {
+    public void setColorACp3(Color colorACp3) {
         this.colorACp3 = colorACp3;
     }
 
-    public b_2 getColorACp2() {
+    public Color getColorACp2() {
         return colorACp2;
     }
 
-    public void setColorACp4(b_2 colorACp4) {
+    public void setColorACp4(Color colorACp4) {
         this.colorACp4 = colorACp4;
     }
 
-    public b_2 getColorACp3() {
+    public Color getColorACp3() {
         return colorACp3;
     }
 
-    public void setColorAOuter(b_2 colorAOuter) {
+    public void setColorAOuter(Color colorAOuter) {
         this.colorAOuter = colorAOuter;
     }
 
-    public b_2 getColorACp4() {
+    public Color getColorACp4() {
         return colorACp4;
     }
 
-    public void setColorBInner(b_2 colorBInner) {
+    public void setColorBInner(Color colorBInner) {
         this.colorBInner = colorBInner;
     }
 
-    public b_2 getColorAOuter() {
+    public Color getColorAOuter() {
         return colorAOuter;
     }
 
-    public void setColorBCp1(b_2 colorBCp1) {
+    public void setColorBCp1(Color colorBCp1) {
         this.colorBCp1 = colorBCp1;
     }
 
-    public b_2 getColorBInner() {
+    public Color getColorBInner() {
         return colorBInner;
     }
 
-    public void setColorBCp2(b_2 colorBCp2) {
+    public void setColorBCp2(Color colorBCp2) {
         this.colorBCp2 = colorBCp2;
     }
 
-    public b_2 getColorBCp1() {
+    public Color getColorBCp1() {
         return colorBCp1;
     }
 
-    public void setColorBCp3(b_2 colorBCp3) {
+    public void setColorBCp3(Color colorBCp3) {
         this.colorBCp3 = colorBCp3;
     }
 
-    public b_2 getColorBCp2() {
+    public Color getColorBCp2() {
         return colorBCp2;
     }
 
-    public void setColorBCp4(b_2 colorBCp4) {
+    public void setColorBCp4(Color colorBCp4) {
         this.colorBCp4 = colorBCp4;
     }
 
-    public b_2 getColorBCp3() {
+    public Color getColorBCp3() {
         return colorBCp3;
     }
 
-    public void setColorBOuter(b_2 colorBOuter) {
+    public void setColorBOuter(Color colorBOuter) {
         this.colorBOuter = colorBOuter;
     }
 
-    public b_2 getColorBCp4() {
+    public Color getColorBCp4() {
         return colorBCp4;
     }
 
-    public void setColorVignette(b_2 colorVignette) {
+    public void setColorVignette(Color colorVignette) {
         this.colorVignette = colorVignette;
     }
 
-    public b_2 getColorBOuter() {
+    public Color getColorBOuter() {
         return colorBOuter;
     }
 
-    public void setColorExtra(b_2 colorExtra) {
+    public void setColorExtra(Color colorExtra) {
         this.colorExtra = colorExtra;
     }
 
-    public b_2 getColorVignette() {
+    public Color getColorVignette() {
         return colorVignette;
     }
 
-    public b_2 getColorExtra() {
+    public Color getColorExtra() {
         return colorExtra;
     }
 

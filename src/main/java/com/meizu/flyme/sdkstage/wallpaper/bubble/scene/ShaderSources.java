@@ -20,8 +20,8 @@ public class ShaderSources {
      */
     public static ShaderProgram createProgram(String pipeline, String key){
         ShaderProgram shader = new ShaderProgram(resolveIncludes(pipeline), resolveIncludes(key));
-        if (!shader.d()) {
-            throw new IllegalStateException(shader.b());
+        if (!shader.isCompiled()) {
+            throw new IllegalStateException(shader.getLog());
         }
         return shader;
     }
@@ -38,7 +38,7 @@ public class ShaderSources {
         // A missing or unreadable asset does not throw. The exception text is returned as the
         // source, so the failure shows up later as a shader compile error.
         try {
-            return Gdx.e.a(file).i();
+            return Gdx.files.internal(file).readString();
         } catch (GdxRuntimeException e) {
             return e.toString();
         }

@@ -47,15 +47,15 @@ public class StripMeshBuilder {
             index[offset++] = (short) (i * 2 + 2);
         }
 
-        Mesh mesh = new Mesh(true, strip.length, index.length, VertexAttribute.a(), VertexAttribute.a(0));
-        mesh.a(strip);
-        mesh.a(index);
+        Mesh mesh = new Mesh(true, strip.length, index.length, VertexAttribute.Position(), VertexAttribute.TexCoords(0));
+        mesh.setVertices(strip);
+        mesh.setIndices(index);
 
         // Center the strip around the origin.
         Matrix4 transform = new Matrix4();
         // Shifts the strip by half its size so it runs from -width/2 to width/2, baked into the
         // vertex data.
-        transform.b(-width / 2.f, -height / 2.f, 0.f);
+        transform.setToTranslation(-width / 2.f, -height / 2.f, 0.f);
         mesh.transform(transform);
         return mesh;
     }

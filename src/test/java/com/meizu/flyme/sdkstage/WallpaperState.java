@@ -1,0 +1,49 @@
+package com.meizu.flyme.sdkstage;
+
+import android.app.Service;
+
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.backends.android.AndroidLiveWallpaperService;
+import com.meizu.flyme.sdkstage.wallpaper.MzLibGDXWallpaper;
+import com.meizu.flyme.sdkstage.wallpaper.bubble.BubbleWallpaperEngine;
+
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * A line of a wallpaper renderer's scene state, for the start's printout and the tests.
+ */
+public final class WallpaperState {
+
+    public static ApplicationListener renderer(Service service) {
+        if (service instanceof AndroidLiveWallpaperService
+                && ((AndroidLiveWallpaperService) service).getLiveWallpaper() != null) {
+            return ((AndroidLiveWallpaperService) service).getLiveWallpaper().getApplicationListener();
+        }
+        return null;
+    }
+
+    public static String describe(Service service) {
+        ApplicationListener renderer = renderer(service);
+        if (renderer == null) {
+            return "no renderer";
+        }
+        StringBuilder line = new StringBuilder();
+        MzLibGDXWallpaper.WallpaperRenderer base = (MzLibGDXWallpaper.WallpaperRenderer) renderer;
+        line.append("fps ").append((int) ReflectionHelpers.callInstanceMethod(base, "getFrameRate"))
+                .append(base.isVisible() ? " visible" : " hidden");
+        if (renderer instanceof BubbleWallpaperEngine) {
+            Object background = ReflectionHelpers.getField(renderer, "background");
+            Object disk = ReflectionHelpers.getField(renderer, "bubbleLayer");
+            Object inner = ReflectionHelpers.getField(renderer, "innerLayer");
+            if (background != null) {
+                line.append(" | background ").append(ReflectionHelpers.<Object>callInstanceMethod(background, "getStartColor"))
+                        .append(" -> ").append(ReflectionHelpers.<Object>callInstanceMethod(background, "getEndColor"))
+                        .append(" | disk phase ").append(ReflectionHelpers.<Object>getField(disk, "phase"))
+                        .append(" outer ").append(ReflectionHelpers.<Object>callInstanceMethod(disk, "getColorAOuter"))
+                        .append(" | inner bubble at ").append(ReflectionHelpers.<Object>callInstanceMethod(inner, "getPosition"))
+                        .append(" size ").append(ReflectionHelpers.<Object>callInstanceMethod(inner, "getSize"));
+            }
+        }
+        return line.toString();
+    }
+}
