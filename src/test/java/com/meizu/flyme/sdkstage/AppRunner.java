@@ -52,6 +52,7 @@ import com.meizu.statsapp.v3.e;
 import gldevice.ShadowAndroidGraphics;
 import gldevice.ShadowEglHelper;
 import gldevice.ShadowGLES20;
+import gldevice.ShadowVideoCodec;
 import gldevice.ShadowWallpaperEngine;
 
 import org.junit.Test;
@@ -80,7 +81,8 @@ import java.util.Arrays;
  * user could see. Run through the README's start command; left out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowEglHelper.class, ShadowGLES20.class, ShadowAndroidGraphics.class, ShadowWallpaperEngine.class},
+@Config(shadows = {ShadowEglHelper.class, ShadowGLES20.class, ShadowAndroidGraphics.class, ShadowWallpaperEngine.class,
+        ShadowVideoCodec.class},
         instrumentedPackages = "com.badlogic.gdx.backends.android")
 public class AppRunner {
     private static final String[] SETTINGS = {"flymelab_flyme_night_mode", "flymelab_flyme_night_mode_type",

@@ -6,6 +6,11 @@ import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.backends.android.AndroidLiveWallpaperService;
 import com.meizu.flyme.sdkstage.wallpaper.MzLibGDXWallpaper;
 import com.meizu.flyme.sdkstage.wallpaper.bubble.BubbleWallpaperEngine;
+import com.meizu.flyme.sdkstage.wallpaper.video.LightStrengthController;
+import com.meizu.flyme.sdkstage.wallpaper.video.PlaybackClock;
+import com.meizu.flyme.sdkstage.wallpaper.video.VideoWallpaper;
+
+import gldevice.ShadowVideoCodec;
 
 import org.robolectric.util.ReflectionHelpers;
 
@@ -43,6 +48,14 @@ public final class WallpaperState {
                         .append(" | inner bubble at ").append(ReflectionHelpers.<Object>callInstanceMethod(inner, "getPosition"))
                         .append(" size ").append(ReflectionHelpers.<Object>callInstanceMethod(inner, "getSize"));
             }
+        }
+        if (renderer instanceof VideoWallpaper) {
+            PlaybackClock clock = ReflectionHelpers.getField(renderer, "frameClock");
+            LightStrengthController light = ReflectionHelpers.getField(renderer, "lightController");
+            line.append(" | position ").append(String.format("%.3f", clock.getPosition()))
+                    .append(" s speed ").append(clock.getSpeed())
+                    .append(" | light strength ").append(light.getLightStrength())
+                    .append(" | frames decoded ").append(ShadowVideoCodec.framesRendered);
         }
         return line.toString();
     }

@@ -20,7 +20,7 @@ public class LightState extends SceneAction<LightStrengthController> {
     }
 
     @Override
-    protected void applyTo(LightStrengthController controller) {
+    protected void apply(LightStrengthController controller) {
         controller.setLightStrength(strength);
     }
 }

@@ -53,7 +53,7 @@ public class VideoWallpaper extends MzLibGDXWallpaper.WallpaperRenderer {
                     clock.setSpeed(speed);
                     // back at the idle speed
                     if (Math.abs(speed - 0.3333f) < 0.0001f) {
-                        dispatcher.setVisible(false);
+                        dispatcher.setRunning(false);
                     }
                 }
             }, frameClock.getSpeed(), 0.3333f);
@@ -63,7 +63,7 @@ public class VideoWallpaper extends MzLibGDXWallpaper.WallpaperRenderer {
         }
     };
 
-    private VideoConfig wallpaperConfig;
+    private VideoAsset wallpaperConfig;
 
     private ObjectAnimator strengthAnimator;
 
@@ -85,7 +85,7 @@ public class VideoWallpaper extends MzLibGDXWallpaper.WallpaperRenderer {
 
     private LightStrengthController lightController;
 
-    public VideoWallpaper(Context context, FrameScheduler scheduler, VideoConfig wallpaperConfig) {
+    public VideoWallpaper(Context context, FrameScheduler scheduler, VideoAsset wallpaperConfig) {
         super(context, scheduler);
         this.wallpaperConfig = wallpaperConfig;
         handler = new Handler(Looper.getMainLooper());
@@ -126,9 +126,9 @@ public class VideoWallpaper extends MzLibGDXWallpaper.WallpaperRenderer {
      */
     private void resetLightAnimation() {
         if (isVisible()) {
-            if (!dispatcher.isVisible()) {
-                wallpaperManager.notifyVisible();
-                dispatcher.setVisible(true);
+            if (!dispatcher.isRunning()) {
+                wallpaperManager.endFreeze();
+                dispatcher.setRunning(true);
             }
         }
         if (strengthAnimator != null && strengthAnimator.isRunning()) {
@@ -140,8 +140,8 @@ public class VideoWallpaper extends MzLibGDXWallpaper.WallpaperRenderer {
     }
 
     @Override
-    public void onCreate2() {
-        super.onCreate2();
+    public void onCreate() {
+        super.onCreate();
 
         Gdx.gl.glClearColor(0, 0, 0, 1);
 
@@ -182,15 +182,15 @@ public class VideoWallpaper extends MzLibGDXWallpaper.WallpaperRenderer {
         }, new Handler(Looper.getMainLooper()));
         surface = new Surface(surfaceTexture);
 
-        DecoderConfig decoderConfig = new DecoderConfig();
-        decoderConfig.setRange(0, wallpaperConfig.duration);
+        PiecewiseTimeTransform decoderConfig = new PiecewiseTimeTransform();
+        decoderConfig.addSegment(0, wallpaperConfig.bitRate);
         try {
-            VideoSource source = new VideoSource(context.getResources().getAssets().openFd(wallpaperConfig.assetName), decoderConfig);
+            VideoExtractor source = new VideoExtractor(context.getResources().getAssets().openFd(wallpaperConfig.path), decoderConfig);
             videoDecoder = new VideoDecoder(source, surface);
             // prepare and start run under the decoder's own lock so no other thread uses it
             // between the two calls.
             synchronized (videoDecoder) {
-                videoDecoder.prepare();
+                videoDecoder.configure();
                 videoDecoder.start();
             }
         } catch (IOException e) {
@@ -201,7 +201,7 @@ public class VideoWallpaper extends MzLibGDXWallpaper.WallpaperRenderer {
         String scene = SystemStateHelper.getLockScreenState(context);
         boolean darkMode = SystemStateHelper.isNightModeOn(context);
         lightController.applyScene(scene, darkMode);
-        delegate.register(lightController);
+        delegate.addScene(lightController);
     }
 
     @Override
@@ -213,13 +213,13 @@ public class VideoWallpaper extends MzLibGDXWallpaper.WallpaperRenderer {
     }
 
     @Override
-    public void onSurfaceChanged3(int width, int height) {
+    public void resize(int width, int height) {
         updateProjection(width, height);
     }
 
     @Override
-    public void onUserInteraction(int pointerCount, int primaryX, int primaryY, TouchAction action) {
-        super.onUserInteraction(pointerCount, primaryX, primaryY, action);
+    public void onTouch(int pointerCount, int primaryX, int primaryY, TouchAction action) {
+        super.onTouch(pointerCount, primaryX, primaryY, action);
         resetLightAnimation();
     }
 
@@ -227,15 +227,15 @@ public class VideoWallpaper extends MzLibGDXWallpaper.WallpaperRenderer {
     public void onFrame(long nanoTime) {
         if (videoDecoder == null) return;
 
-        videoDecoder.update();
+        videoDecoder.scheduleRender();
 
         // Advances playback by one frame period at the current rate, so at speed 1 (60 fps) each
         // call adds 1/60 s; the clock time in seconds is converted to microseconds for the
         // decoder.
         frameClock.advance(1f/getFrameRate());
-        long time = (long) (frameClock.getTime() * 1e6f);
+        long time = (long) (frameClock.getPosition() * 1e6f);
         Trace.beginSection("video-decodeOneFrame-"+time);
-        videoDecoder.decodeFrame(time);
+        videoDecoder.scheduleExtract(time);
         Trace.endSection();
     }
 
@@ -246,8 +246,8 @@ public class VideoWallpaper extends MzLibGDXWallpaper.WallpaperRenderer {
     }
 
     @Override
-    public void onDraw() {
-        super.onDraw();
+    public void onDrawFrame() {
+        super.onDrawFrame();
 
         Trace.beginSection("video-drawFrame");
 
@@ -285,8 +285,8 @@ public class VideoWallpaper extends MzLibGDXWallpaper.WallpaperRenderer {
     @Override
     public void onPause() {
         super.onPause();
-        dispatcher.setVisible(false);
-        videoDecoder.pause();
+        dispatcher.setRunning(false);
+        videoDecoder.stopCodec();
     }
 
     @Override
@@ -297,15 +297,15 @@ public class VideoWallpaper extends MzLibGDXWallpaper.WallpaperRenderer {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                videoDecoder.resume();
+                videoDecoder.restart();
             }
         });
         resetLightAnimation();
     }
 
     @Override
-    public void onDestroy2() {
-        super.onDestroy2();
+    public void onDestroy() {
+        super.onDestroy();
         // Release order: the decoder stops writing into the surface before the surface and its
         // SurfaceTexture are released.
         videoDecoder.release();
@@ -316,18 +316,18 @@ public class VideoWallpaper extends MzLibGDXWallpaper.WallpaperRenderer {
     }
 
     @Override
-    protected com.badlogic.gdx.backends.android.b_2 createGdxConfig() {
-        com.badlogic.gdx.backends.android.b_2 config = new com.badlogic.gdx.backends.android.b_2();
-        config.h = false;
-        config.j = false;
-        config.i = false;
-        config.g = 0;
-        config.s = true;
-        config.a = 8;
+    protected com.badlogic.gdx.backends.android.AndroidApplicationConfiguration createGdxConfig() {
+        com.badlogic.gdx.backends.android.AndroidApplicationConfiguration config = new com.badlogic.gdx.backends.android.AndroidApplicationConfiguration();
+        config.useAccelerometer = false;
+        config.useCompass = false;
+        config.useGyroscope = false;
+        config.numSamples = 0;
+        config.getTouchEventsForLiveWallpaper = true;
+        config.r = 8;
+        config.g = 8;
         config.b = 8;
-        config.c = 8;
-        config.d = 0;
-        config.e = 0;
+        config.a = 0;
+        config.depth = 0;
         return config;
     }
 }
