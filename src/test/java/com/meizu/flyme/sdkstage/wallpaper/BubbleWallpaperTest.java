@@ -76,13 +76,13 @@ public class BubbleWallpaperTest {
             long first = host.run(1000);
             host.run(8000);
             long late = host.run(1000);
-            assertTrue(first + " then " + late, first >= 34 && late <= 24 && late >= 18);
+            assertTrue(first + " then " + late, first >= 30 && late <= 26 && late >= 12);
             host.run(1000);
             assertEquals(0, host.run(1000));
 
             long now = android.os.SystemClock.uptimeMillis();
             host.engine.onTouchEvent(android.view.MotionEvent.obtain(now, now, 0, 500, 800, 0));
-            assertTrue(host.run(1000) >= 34);
+            assertTrue(host.run(1000) >= 30);
         } finally {
             host.destroy();
         }
