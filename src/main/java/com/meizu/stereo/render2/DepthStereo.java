@@ -278,8 +278,8 @@ public class DepthStereo extends GLComponent {
 
     @Override
     public void onViewSizeChanged(int width, int height) {
-        mViewSize.set(width, height);
-        Log.i("stereo/DepthStereo", "onViewSizeChanged mViewSize=" + mViewSize + " mTextureSize=" + textureSize);
+        viewSize.set(width, height);
+        Log.i("stereo/DepthStereo", "onViewSizeChanged viewSize=" + viewSize + " mTextureSize=" + textureSize);
         // The projection depends on both the view size and the texture size, so it is rebuilt
         // whenever either one changes.
         initProjectMatrix(textureSize);
@@ -288,7 +288,7 @@ public class DepthStereo extends GLComponent {
     @Override
     public void initTextureData(Bitmap bitmap, Bitmap depth) {
         textureSize.set(depth.getWidth(), depth.getHeight());
-        Log.i("stereo/DepthStereo", "initTextureData mViewSize=" + mViewSize + " mTextureSize=" + textureSize);
+        Log.i("stereo/DepthStereo", "initTextureData viewSize=" + viewSize + " mTextureSize=" + textureSize);
         // The texture size is taken from the depth bitmap, which should share the colour image's
         // aspect ratio.
         initProjectMatrix(textureSize);
@@ -303,7 +303,7 @@ public class DepthStereo extends GLComponent {
         setupGrid(depth);
         // The count is bumped last, so a draw that checks it only sees a fully built grid and
         // textures.
-        mUpdateCount.incrementAndGet();
+        updateCount.incrementAndGet();
     }
 
 

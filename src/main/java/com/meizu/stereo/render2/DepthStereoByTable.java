@@ -277,15 +277,15 @@ public class DepthStereoByTable extends GLComponent {
 
     @Override
     public void onViewSizeChanged(int width, int height) {
-        mViewSize.set(width, height);
-        Log.i("stereo/DepthStereoByTable", "onViewSizeChanged mViewSize=" + mViewSize + " mTextureSize=" + textureSize);
+        viewSize.set(width, height);
+        Log.i("stereo/DepthStereoByTable", "onViewSizeChanged viewSize=" + viewSize + " mTextureSize=" + textureSize);
         initProjectMatrix(textureSize);
     }
 
     @Override
     public void initTextureData(Bitmap bitmap, Bitmap depth) {
         textureSize.set(depth.getWidth(), depth.getHeight());
-        Log.i("stereo/DepthStereoByTable", "initTextureData mViewSize=" + mViewSize + " mTextureSize=" + textureSize);
+        Log.i("stereo/DepthStereoByTable", "initTextureData viewSize=" + viewSize + " mTextureSize=" + textureSize);
         initProjectMatrix(textureSize);
 
         // Old textures are freed before being replaced, so repeated loads don't accumulate GL
@@ -301,24 +301,24 @@ public class DepthStereoByTable extends GLComponent {
         // 网格使用未模糊的深度图
         setupGrid(depth);
         // This marks the data as ready. setFocus refuses to draw while the count is 0.
-        mUpdateCount.incrementAndGet();
+        updateCount.incrementAndGet();
     }
 
     @Override
     public void setFocus(float strength) {
         // Drawing is skipped until initTextureData has run at least once.
-        if (mUpdateCount.get() <= 0) {
+        if (updateCount.get() <= 0) {
             Log.w("stereo/DepthStereoByTable", "drawSelf not init");
             return;
         }
-        GLES20.glViewport(0, 0, mViewSize.x, mViewSize.y);
+        GLES20.glViewport(0, 0, viewSize.x, viewSize.y);
         // Saving the model matrix means this frame's translate, rotate and scale are undone at
         // popMatrix, so transforms don't pile up across frames.
         matrix.pushMatrix();
         GLES20.glUseProgram(program);
         // This ratio maps view units to texture pixels. For example, a 2000x1500 texture in a
         // 1000x1000 view gives 2.
-        float scale = Math.max(textureSize.x / mViewSize.x, textureSize.y / mViewSize.y);
+        float scale = Math.max(textureSize.x / viewSize.x, textureSize.y / viewSize.y);
         Matrix.translateM(matrix.getModelMatrix(), 0, offset[0] * scale, offset[1] * scale, 0);
         // Applied to vertices in reverse order: scale, then the rotation about Y, then about X,
         // then the translation.

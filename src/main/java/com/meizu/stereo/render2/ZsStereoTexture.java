@@ -219,7 +219,7 @@ public class ZsStereoTexture extends GLComponent {
         if (blurHelper != null) {
             GlUtil.deleteTexture(blurTextureId);
             blurTextureId = -1;
-            GlUtil.deleteFramebuffer(blurFramebufferId);
+            GlUtil.deleteFrameBuffer(blurFramebufferId);
             blurHelper.release();
             blurHelper = null;
         }

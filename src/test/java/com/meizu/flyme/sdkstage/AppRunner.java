@@ -92,6 +92,8 @@ public class AppRunner {
     private Application app;
     private AlphaMeServer alphaMe;
     private Sensor lightSensor;
+    private Sensor gyroscope;
+    private Sensor stillness;
     private NightModeSettingsActivity screen;
     private DarkThemeConfigServer configServer;
     private WallpaperHost wallpaper;
@@ -105,6 +107,11 @@ public class AppRunner {
         alphaMe = AlphaMeServer.register(app);
         lightSensor = ShadowSensor.newInstance(Sensor.TYPE_LIGHT);
         sensors().addSensor(lightSensor);
+        gyroscope = ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE);
+        sensors().addSensor(gyroscope);
+        // the phone maker's motion sensor (type 65540): 0 while the device lies still
+        stillness = ShadowSensor.newInstance(65540);
+        sensors().addSensor(stillness);
         System.out.println("== app: " + app.getClass().getName());
         e stats = e.a();
         System.out.println("== statistics: initialised=" + (stats != null)
@@ -136,9 +143,14 @@ public class AppRunner {
         System.out.println("== step: " + String.join(" ", words));
         switch (words[0]) {
             case "set":
-                // set KEY=VALUE: a Settings.Global value, as the system or another app would leave it
+                // set [system:]KEY=VALUE: a Settings.Global (or Settings.System) value, as the system
+                // or another app would leave it
                 String[] kv = words[1].split("=", 2);
-                Settings.Global.putString(app.getContentResolver(), kv[0], kv[1]);
+                if (kv[0].startsWith("system:")) {
+                    Settings.System.putString(app.getContentResolver(), kv[0].substring(7), kv[1]);
+                } else {
+                    Settings.Global.putString(app.getContentResolver(), kv[0], kv[1]);
+                }
                 break;
             case "broadcast": {
                 // broadcast RECEIVER ACTION (RECEIVER under com.meizu.flyme.sdkstage, or a full name) [KEY=VALUE ...]: a new receiver instance gets the intent
@@ -300,6 +312,22 @@ public class AppRunner {
             case "show":
                 wallpaper.engine.onVisibilityChanged(true);
                 break;
+            case "gyro":
+                // gyro X Y Z: the gyroscope reads these rates (rad/s), as events over 100 ms
+                for (int i = 0; i < 6; i++) {
+                    sensors().sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(gyroscope)
+                            .setValues(new float[]{Float.parseFloat(words[1]), Float.parseFloat(words[2]), Float.parseFloat(words[3])})
+                            .setTimestamp(SystemClock.elapsedRealtimeNanos()).build());
+                    wallpaper.run(16);
+                }
+                break;
+            case "still":
+            case "moving":
+                // still | moving: the device comes to rest, or is picked up (motion sensor)
+                sensors().sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(stillness)
+                        .setValues(new float[]{words[0].equals("still") ? 0f : 1f})
+                        .setTimestamp(SystemClock.elapsedRealtimeNanos()).build());
+                break;
             case "light":
                 // light LUX: the light sensor reads that value
                 sensors().sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(lightSensor)
@@ -360,7 +388,7 @@ public class AppRunner {
         for (long t = 0; t < ms; t += 1000) {
             long frames = wallpaper.run(Math.min(1000, ms - t));
             System.out.println("   [" + Math.min(t + 1000, ms) + " ms] frames " + frames + "  "
-                    + WallpaperState.describe(wallpaper.service));
+                    + WallpaperState.describe(wallpaper));
         }
     }
 

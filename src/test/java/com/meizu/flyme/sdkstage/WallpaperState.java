@@ -5,6 +5,7 @@ import android.app.Service;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.backends.android.AndroidLiveWallpaperService;
 import com.meizu.flyme.sdkstage.wallpaper.MzLibGDXWallpaper;
+import com.meizu.flyme.sdkstage.wallpaper.MzUserAwareWallpaper;
 import com.meizu.flyme.sdkstage.wallpaper.bubble.BubbleWallpaperEngine;
 import com.meizu.flyme.sdkstage.wallpaper.video.LightStrengthController;
 import com.meizu.flyme.sdkstage.wallpaper.video.PlaybackClock;
@@ -27,8 +28,11 @@ public final class WallpaperState {
         return null;
     }
 
-    public static String describe(Service service) {
-        ApplicationListener renderer = renderer(service);
+    public static String describe(WallpaperHost host) {
+        if (host.service instanceof MzUserAwareWallpaper) {
+            return describeStereo(host);
+        }
+        ApplicationListener renderer = renderer(host.service);
         if (renderer == null) {
             return "no renderer";
         }
@@ -56,6 +60,25 @@ public final class WallpaperState {
                     .append(" s speed ").append(clock.getSpeed())
                     .append(" | light strength ").append(light.getLightStrength())
                     .append(" | frames decoded ").append(ShadowVideoCodec.framesRendered);
+        }
+        return line.toString();
+    }
+
+    /** The stereo engine's renderer. */
+    public static Object stereoRenderer(WallpaperHost host) {
+        return ReflectionHelpers.getField(host.engine, "renderer");
+    }
+
+    private static String describeStereo(WallpaperHost host) {
+        Object renderer = stereoRenderer(host);
+        StringBuilder line = new StringBuilder("fps ").append((int) ReflectionHelpers.callInstanceMethod(renderer, "getFps"))
+                .append((Boolean) ReflectionHelpers.callInstanceMethod(renderer, "isVisible") ? " visible" : " hidden");
+        Object scene = ReflectionHelpers.getField(renderer, "scene");
+        if (scene != null) {
+            float[] offset = ReflectionHelpers.getField(renderer, "currentOffset");
+            line.append(" | scale ").append((float) ReflectionHelpers.callInstanceMethod(scene, "getScale"))
+                    .append(" dark strength ").append((float) ReflectionHelpers.callInstanceMethod(scene, "getDarkStrength"))
+                    .append(" | parallax offset (").append(offset[0]).append(", ").append(offset[1]).append(")");
         }
         return line.toString();
     }

@@ -1,7 +1,8 @@
 // GL device stand-in (test only): EGL without a GPU. It hands out displays, contexts and surfaces
 // of its own, offers a few fixed device configurations (RGB888 with depth 0/16/24, RGBA8888 with
 // depth 24 and stencil 8, RGB565 with depth 16) and answers attribute queries from the chosen one.
-// On the test class path it comes before Android's native EGLImpl.
+// On the test class path it comes before Android's native EGLImpl. It counts the frames presented
+// (buffer swaps), as a display would show them.
 package com.google.android.gles_jni;
 
 import java.util.concurrent.atomic.AtomicLong;
@@ -19,6 +20,7 @@ public class EGLImpl implements EGL10 {
     private static final int[] ATTRIBUTES = {
             EGL_RED_SIZE, EGL_GREEN_SIZE, EGL_BLUE_SIZE, EGL_ALPHA_SIZE, EGL_DEPTH_SIZE, EGL_STENCIL_SIZE};
     private static final AtomicLong handles = new AtomicLong(1);
+    public static final AtomicLong framesPresented = new AtomicLong();
     private final EGLDisplayImpl display = new EGLDisplayImpl(1);
     private EGLContext currentContext = EGL_NO_CONTEXT;
     private EGLSurface currentSurface = EGL_NO_SURFACE;
@@ -174,6 +176,7 @@ public class EGLImpl implements EGL10 {
 
     @Override
     public boolean eglSwapBuffers(EGLDisplay display, EGLSurface surface) {
+        framesPresented.incrementAndGet();
         return true;
     }
 

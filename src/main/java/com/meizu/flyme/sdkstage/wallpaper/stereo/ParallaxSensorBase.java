@@ -5,7 +5,7 @@ import android.opengl.Matrix;
 import android.util.Log;
 import android.view.Choreographer;
 
-import com.meizu.flyme.sdkstage.wallpaper.util.ReflectionHelper;
+import com.meizu.flyme.sdkstage.wallpaper.util.Reflection;
 
 /**
  * Applies the latest gyro rotation to an offset vector once per advance() call. Each frame
@@ -26,7 +26,7 @@ public class ParallaxSensorBase implements GyroscopeSensor.RotationListener {
         if (Float.isNaN(refreshRate)) {
             refreshRate = 60;
             try {
-                refreshRate = (float) ReflectionHelper.forClass(Choreographer.class).method("getRefreshRate").invoke(null);
+                refreshRate = (float) Reflection.forClass(Choreographer.class).getMethod("getRefreshRate").invoke(null);
             } catch (Exception e) {
 
             }

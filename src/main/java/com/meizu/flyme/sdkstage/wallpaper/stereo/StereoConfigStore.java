@@ -52,13 +52,13 @@ public class StereoConfigStore extends StereoSource {
      * settings later.
      */
     private void writeConfig(String mainPath, String depthPath, float frontDepth) throws Exception {
-        org.apache.commons.io.FileUtils.b(new File(configDir));
+        org.apache.commons.io.FileUtils.forceMkdir(new File(configDir));
         File configFile = new File(configDir + "config.json");
         File mainFile = new File(configDir + "stereo_main");
         File depthFile = new File(configDir + "stereo_depth");
 
-        org.apache.commons.io.FileUtils.a(new File(mainPath), mainFile);
-        org.apache.commons.io.FileUtils.a(new File(depthPath), depthFile);
+        org.apache.commons.io.FileUtils.copyFile(new File(mainPath), mainFile);
+        org.apache.commons.io.FileUtils.copyFile(new File(depthPath), depthFile);
 
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("mainPath", mainFile.getAbsoluteFile());
@@ -67,7 +67,7 @@ public class StereoConfigStore extends StereoSource {
 
         String md5 = computeMd5(mainPath, depthPath, frontDepth);
         jsonObject.put("md5", md5);
-        org.apache.commons.io.FileUtils.a(configFile, jsonObject.toString(4), "UTF-8");
+        org.apache.commons.io.FileUtils.writeStringToFile(configFile, jsonObject.toString(4), "UTF-8");
         Logger.debug("MzUserAwareWallpaper", "writeConfigFile success");
     }
 
@@ -107,7 +107,7 @@ public class StereoConfigStore extends StereoSource {
      * image at the same path therefore does not trigger a new copy.
      */
     private String computeMd5(String mainPath, String depthPath, float frontDepth) {
-        return toHex(org.apache.commons.codec.digest.DigestUtils.b(mainPath + depthPath + frontDepth));
+        return toHex(org.apache.commons.codec.digest.DigestUtils.md5(mainPath + depthPath + frontDepth));
     }
 
     private char[] bytesToHex(byte[] data) {

@@ -13,7 +13,6 @@ import com.meizu.flyme.sdkstage.wallpaper.MzUserAwareWallpaper;
 import com.meizu.flyme.sdkstage.wallpaper.util.ProximitySensor;
 import com.meizu.flyme.sdkstage.wallpaper.util.SystemStateHelper;
 import com.meizu.flyme.sdkstage.wallpaper.log.Logger;
-import com.meizu.stereo.render.StereoGLRenderer;
 import com.meizu.stereo.render.StereoView;
 
 import java.util.concurrent.TimeUnit;
@@ -61,10 +60,10 @@ public class StereoRenderer extends MzUserAwareWallpaper.WallpaperRenderer {
         scene.applyScene(screenState, dark);
         // The scene gets state-change callbacks from the loader, so scale and darkStrength animate
         // on lock-screen or night-mode changes.
-        loader.addCallback(scene);
+        loader.addScene(scene);
 
         renderer = new StereoView(this.context);
-        renderer.setListener(new StereoGLRenderer.SurfaceListener() {
+        renderer.setListener(new com.meizu.stereo.render.StereoRenderer.RenderListener() {
             @Override
             public void onSurfaceCreated2() {
                 if (renderer.getRenderer() != null) {
@@ -150,7 +149,7 @@ public class StereoRenderer extends MzUserAwareWallpaper.WallpaperRenderer {
             return 1;
         }
         // The rate falls back to 60 in power-save mode or while either offset sample is still NaN.
-        if (loader.isPowerSaveMode() || Float.isNaN(previousOffset[0]) || Float.isNaN(previousOffset[1]) || Float.isNaN(currentOffset[0])) {
+        if (loader.isAnimating() || Float.isNaN(previousOffset[0]) || Float.isNaN(previousOffset[1]) || Float.isNaN(currentOffset[0])) {
             return 60;
         }
         if (Float.isNaN(currentOffset[1])) {

@@ -9,7 +9,7 @@ import com.meizu.flyme.sdkstage.wallpaper.transition.SceneTransition;
  * Animates scale and darkStrength between the AOD, keyguard and unlock states. The dark state set
  * is used when night mode is on.
  */
-public class StereoScene extends SceneTransition<StereoState> {
+public class StereoScene extends SceneTransition<StereoScene, StereoState, Object> {
     private float scale;
     public float darkStrength;
 
@@ -78,7 +78,7 @@ public class StereoScene extends SceneTransition<StereoState> {
     }
 
     @Override
-    protected SceneTransition getScene() {
+    protected StereoScene getScene() {
         return this.self();
     }
 
