@@ -8,10 +8,7 @@ import android.app.Service;
 import android.app.TimePickerDialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.content.ComponentName;
-import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.content.DialogInterface;
 import android.preference.Preference;
@@ -222,19 +219,8 @@ public class AppRunner {
             }
             case "install": {
                 // install PACKAGE [game]: a launchable app is installed (a game by its category)
-                PackageInfo info = new PackageInfo();
-                info.packageName = words[1];
-                info.applicationInfo = new ApplicationInfo();
-                info.applicationInfo.packageName = words[1];
-                info.applicationInfo.nonLocalizedLabel = words[1].substring(words[1].lastIndexOf('.') + 1);
-                info.applicationInfo.category = words.length > 2 && words[2].equals("game")
-                        ? ApplicationInfo.CATEGORY_GAME : ApplicationInfo.CATEGORY_UNDEFINED;
-                shadowOf(app.getPackageManager()).installPackage(info);
-                ComponentName main = new ComponentName(words[1], words[1] + ".Main");
-                shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
-                IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-                launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-                shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
+                InstalledApps.install(app, words[1], words[1].substring(words[1].lastIndexOf('.') + 1),
+                        words.length > 2 && words[2].equals("game"));
                 app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + words[1])));
                 break;
             }

@@ -7,18 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 
 import com.meizu.cloud.pushsdk.MzPushMessageReceiver;
 import com.meizu.common.alphame.AlphaMeServer;
+import com.meizu.flyme.sdkstage.InstalledApps;
 import com.meizu.flyme.sdkstage.Singletons;
 import com.meizu.flyme.sdkstage.data.model.AppInfo;
 import com.meizu.flyme.sdkstage.receiver.MyPushMsgReceiver;
@@ -133,18 +131,7 @@ public class NightModeAppManagerTest {
     }
 
     private void install(String packageName, String label, boolean game) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.nonLocalizedLabel = label;
-        info.applicationInfo.category = game ? ApplicationInfo.CATEGORY_GAME : ApplicationInfo.CATEGORY_UNDEFINED;
-        shadowOf(app.getPackageManager()).installPackage(info);
-        ComponentName main = new ComponentName(packageName, packageName + ".Main");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
+        InstalledApps.install(app, packageName, label, game);
     }
 
     private void push(String message) {
