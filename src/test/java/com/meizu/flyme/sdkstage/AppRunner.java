@@ -49,6 +49,7 @@ import com.meizu.statsapp.v3.e;
 import gldevice.ShadowAndroidGraphics;
 import gldevice.ShadowEglHelper;
 import gldevice.ShadowGLES20;
+import gldevice.ShadowGLSurfaceView;
 import gldevice.ShadowVideoCodec;
 import gldevice.ShadowWallpaperEngine;
 
@@ -78,8 +79,8 @@ import java.util.Arrays;
  * user could see. Run through the README's start command; left out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowEglHelper.class, ShadowGLES20.class, ShadowAndroidGraphics.class, ShadowWallpaperEngine.class,
-        ShadowVideoCodec.class},
+@Config(shadows = {ShadowEglHelper.class, ShadowGLES20.class, ShadowGLSurfaceView.class, ShadowAndroidGraphics.class,
+        ShadowWallpaperEngine.class, ShadowVideoCodec.class},
         instrumentedPackages = "com.badlogic.gdx.backends.android")
 public class AppRunner {
     private static final String[] SETTINGS = {"flymelab_flyme_night_mode", "flymelab_flyme_night_mode_type",
@@ -293,10 +294,10 @@ public class AppRunner {
                         (int) (-Float.parseFloat(words[1]) * 1080), 0);
                 break;
             case "hide":
-                wallpaper.engine.onVisibilityChanged(false);
+                wallpaper.setVisible(false);
                 break;
             case "show":
-                wallpaper.engine.onVisibilityChanged(true);
+                wallpaper.setVisible(true);
                 break;
             case "gyro":
                 // gyro X Y Z: the gyroscope reads these rates (rad/s), as events over 100 ms

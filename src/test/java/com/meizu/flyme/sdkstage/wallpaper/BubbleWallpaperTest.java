@@ -26,6 +26,7 @@ import com.meizu.flyme.sdkstage.wallpaper.util.SpringAnimator;
 import gldevice.ShadowAndroidGraphics;
 import gldevice.ShadowEglHelper;
 import gldevice.ShadowGLES20;
+import gldevice.ShadowGLSurfaceView;
 import gldevice.ShadowWallpaperEngine;
 
 import org.junit.Test;
@@ -38,7 +39,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowEglHelper.class, ShadowGLES20.class, ShadowAndroidGraphics.class, ShadowWallpaperEngine.class},
+@Config(shadows = {ShadowEglHelper.class, ShadowGLES20.class, ShadowGLSurfaceView.class, ShadowAndroidGraphics.class,
+        ShadowWallpaperEngine.class},
         instrumentedPackages = "com.badlogic.gdx.backends.android")
 public class BubbleWallpaperTest {
 

@@ -28,6 +28,7 @@ import com.meizu.stereo.gl.GlBitmapUtil;
 import gldevice.ShadowAndroidGraphics;
 import gldevice.ShadowEglHelper;
 import gldevice.ShadowGLES20;
+import gldevice.ShadowGLSurfaceView;
 import gldevice.ShadowWallpaperEngine;
 
 import org.junit.Test;
@@ -43,7 +44,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowEglHelper.class, ShadowGLES20.class, ShadowAndroidGraphics.class, ShadowWallpaperEngine.class},
+@Config(shadows = {ShadowEglHelper.class, ShadowGLES20.class, ShadowGLSurfaceView.class, ShadowAndroidGraphics.class,
+        ShadowWallpaperEngine.class},
         instrumentedPackages = "com.badlogic.gdx.backends.android")
 public class StereoWallpaperTest {
 

@@ -15,6 +15,7 @@ import com.meizu.flyme.sdkstage.wallpaper.video.VideoWallpaperV2;
 import gldevice.ShadowAndroidGraphics;
 import gldevice.ShadowEglHelper;
 import gldevice.ShadowGLES20;
+import gldevice.ShadowGLSurfaceView;
 import gldevice.ShadowVideoCodec;
 import gldevice.ShadowWallpaperEngine;
 
@@ -26,7 +27,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowEglHelper.class, ShadowGLES20.class, ShadowAndroidGraphics.class, ShadowWallpaperEngine.class,
+@Config(shadows = {ShadowEglHelper.class, ShadowGLES20.class, ShadowGLSurfaceView.class, ShadowAndroidGraphics.class,
+        ShadowWallpaperEngine.class,
         ShadowVideoCodec.class}, instrumentedPackages = "com.badlogic.gdx.backends.android")
 public class VideoWallpaperTest {
 
