@@ -6,6 +6,8 @@ import android.graphics.Color;
 import android.opengl.GLES20;
 import android.opengl.GLUtils;
 
+import com.meizu.stereo.render.GlUtil;
+
 /**
  * Bitmaps for the stereo renderers: textures, blur, depth maps.
  */
@@ -19,18 +21,12 @@ public class GlBitmapUtil {
      * A linear-filtered, edge-clamped 2D texture of the bitmap.
      */
     public static int createTextureFromBitmap(Bitmap bitmap, boolean recycle) {
-        int[] texture = new int[1];
-        GLES20.glGenTextures(1, texture, 0);
-        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texture[0]);
-        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
-        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
-        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
-        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+        int texture = GlUtil.newTexture(GLES20.GL_TEXTURE_2D);
         GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
         if (recycle) {
             bitmap.recycle();
         }
-        return texture[0];
+        return texture;
     }
 
     /**

@@ -37,6 +37,17 @@ public class GlUtil {
      * An empty RGBA texture of the given size, linear-filtered and edge-clamped.
      */
     public static int createTexture(int target, int width, int height) {
+        int texture = newTexture(target);
+        GLES20.glTexImage2D(target, 0, GLES20.GL_RGBA, width, height, 0, GLES20.GL_RGBA,
+                GLES20.GL_UNSIGNED_BYTE, null);
+        checkGlError("createTexture");
+        return texture;
+    }
+
+    /**
+     * A new texture, bound to target, linear-filtered and edge-clamped, with no pixels yet.
+     */
+    public static int newTexture(int target) {
         int[] texture = new int[1];
         GLES20.glGenTextures(1, texture, 0);
         GLES20.glBindTexture(target, texture[0]);
@@ -44,9 +55,6 @@ public class GlUtil {
         GLES20.glTexParameteri(target, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
         GLES20.glTexParameteri(target, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
         GLES20.glTexParameteri(target, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
-        GLES20.glTexImage2D(target, 0, GLES20.GL_RGBA, width, height, 0, GLES20.GL_RGBA,
-                GLES20.GL_UNSIGNED_BYTE, null);
-        checkGlError("createTexture");
         return texture[0];
     }
 
