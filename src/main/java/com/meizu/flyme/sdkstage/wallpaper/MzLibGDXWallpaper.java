@@ -17,13 +17,32 @@ import com.meizu.flyme.sdkstage.wallpaper.transition.TransitionManager;
  */
 public abstract class MzLibGDXWallpaper extends AndroidLiveWallpaperService {
 
+    private WallpaperRenderer renderer;
+
     protected abstract WallpaperRenderer createRenderer(FrameScheduler frameScheduler);
 
     @Override
     public void onCreateApplication() {
         super.onCreateApplication();
-        WallpaperRenderer renderer = createRenderer(new FrameScheduler());
+        renderer = createRenderer(new FrameScheduler());
         initialize(renderer, renderer.createGdxConfig());
+    }
+
+    /**
+     * libGDX pauses only its GL view when the last engine is hidden, without the listener's
+     * pause(); the engine passes that hide on to the renderer. resume() still comes from libGDX.
+     */
+    @Override
+    public Engine onCreateEngine() {
+        return new AndroidWallpaperEngine() {
+            @Override
+            public void onPause() {
+                super.onPause();
+                if (visibleEngines == 0 && linkedEngine != null) {
+                    renderer.pause();
+                }
+            }
+        };
     }
 
     /**

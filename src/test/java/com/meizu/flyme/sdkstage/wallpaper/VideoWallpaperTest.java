@@ -33,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class VideoWallpaperTest {
 
     @Test
-    public void videoPlaysSlowsWhenIdleAndDarkensAtNight() {
+    public void videoPlaysSlowsWhenIdleDarkensAtNightAndStopsWhileHidden() {
         WallpaperHost host = new WallpaperHost(VideoWallpaperV2.class);
         try {
             Object renderer = WallpaperState.renderer(host.service);
@@ -57,6 +57,14 @@ public class VideoWallpaperTest {
             host.run(500);
             assertEquals(1f, (float) ReflectionHelpers.callInstanceMethod(
                     ReflectionHelpers.getField(renderer, "lightController"), "getLightStrength"), 0f);
+
+            host.setVisible(false);
+            decoded = ShadowVideoCodec.framesRendered;
+            assertEquals(0, host.run(1000));
+            assertEquals(decoded, ShadowVideoCodec.framesRendered);
+            host.setVisible(true);
+            assertTrue(host.run(500) > 5);
+            assertTrue(ShadowVideoCodec.framesRendered > decoded);
         } finally {
             host.destroy();
         }
