@@ -49,6 +49,7 @@ class GslbConverter {
             try {
                 lock.wait(manager.convertTimeout());
             } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
         }
 

@@ -147,7 +147,7 @@ public class AlphaMe {
         if (mInitialized) {
             try {
                 mService.collect(action, new Args(args));
-            } catch (RemoteException e) {
+            } catch (Exception e) {
                 Log.e(TAG, "collect fail : " + e.getMessage());
             }
         }
@@ -214,8 +214,6 @@ public class AlphaMe {
             }
             return;
         }
-        // mService can be set while mInitialized is false if linkToDeath or addClient failed;
-        // registration is then skipped silently.
         if (mInitialized) {
             try {
                 if (getActionReceiver(receiver.getId()) != null) {
@@ -253,6 +251,9 @@ public class AlphaMe {
             } catch (Exception e) {
                 Log.e(TAG, "unregisterReceiver exception " + e.getMessage());
             }
+        } else {
+            // Not connected: the receiver may still wait in the pending queue for a restore.
+            removeActionReceiver(receiver.getId());
         }
     }
 
@@ -272,8 +273,9 @@ public class AlphaMe {
                     return;
                 }
 
+                ServerDeathRecipient deathRecipient = new ServerDeathRecipient();
                 try {
-                    mService.asBinder().linkToDeath(new ServerDeathRecipient(), 0);
+                    mService.asBinder().linkToDeath(deathRecipient, 0);
                     mClient = new AlphaMeClient();
                     mService.addClient(mClient.asBinder());
                     // Set only after the death link and client registration both succeed, so a
@@ -281,6 +283,9 @@ public class AlphaMe {
                     mInitialized = true;
                 } catch (RemoteException e) {
                     Log.e(TAG, "" + e.getMessage());
+                    // The next call looks the service up again and links a single recipient.
+                    mService.asBinder().unlinkToDeath(deathRecipient, 0);
+                    mService = null;
                 }
             }
         }

@@ -34,13 +34,15 @@ public abstract class AlphaMeClientNative extends Binder implements IAlphaMeClie
 
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (code) {
-            // Code 1 delivers an invoke result and code 2 an action broadcast; both read a single
-            // Args parcel.
+            // Code 1 delivers an invoke result and code 2 an action broadcast; both read the
+            // interface token, then a single Args parcel.
             case 1:
+                data.enforceInterface("com.meizu.common.alphame.IAlphaMeClient");
                 onResult(Args.CREATOR.createFromParcel(data));
                 reply.writeNoException();
                 return true;
             case 2:
+                data.enforceInterface("com.meizu.common.alphame.IAlphaMeClient");
                 onReceiver(Args.CREATOR.createFromParcel(data));
                 reply.writeNoException();
                 return true;

@@ -30,6 +30,7 @@ public class AlphaMeClientProxy implements IAlphaMeClient {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
+            data.writeInterfaceToken("com.meizu.common.alphame.IAlphaMeClient");
             values.writeToParcel(data, 0);
             remote.transact(code, data, reply, 0);
             reply.readException();

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.meizu.common.R;
 import com.meizu.common.util.LunarCalendar;
 
+import java.text.DateFormatSymbols;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -166,6 +167,9 @@ public class CustomTimePicker extends FrameLayout {
         minuteColumn.setRange(new ColumnAdapter(2), -1.0F, minuteValue, 60, visibleRows, 0, 59, true);
         minuteColumn.setSelectItemHeight(selectedHeight);
 
+        String[] amPmStrings = new DateFormatSymbols().getAmPmStrings();
+        amText = amPmStrings[0];
+        pmText = amPmStrings[1];
         ampmColumn = (ScrollTextView) findViewById(R.id.mc_scroll_ampm);
         ampmColumn.setRange(new ColumnAdapter(3), -1.0F, !isAm ? 1 : 0, 2, visibleRows, 0, 1, false);
         ampmColumn.setTextSizes(getContext().getResources().getDimension(R.dimen.mz_picker_selected_ampm_size),
@@ -184,9 +188,9 @@ public class CustomTimePicker extends FrameLayout {
             dayLabel.setText(R.string.mc_date_time_day);
         }
 
-        Calendar calendar = Calendar.getInstance();
+        calendar = Calendar.getInstance();
         year = calendar.get(1);
-        monthOfYear = calendar.get(2);
+        monthOfYear = calendar.get(2) + 1;
         dayOfMonth = calendar.get(5);
         int indexInMonth = calendar.getActualMaximum(5);
 
@@ -198,7 +202,7 @@ public class CustomTimePicker extends FrameLayout {
 
         ScrollTextView monthView = (ScrollTextView) findViewById(R.id.mc_scroll_month);
         monthColumn = new MonthAdapter(monthView);
-        monthColumn.setupColumn(null, -1.0F, monthToPosition(monthOfYear), 12, visibleRows, 0, 11, false);
+        monthColumn.setupColumn(null, -1.0F, monthToPosition(monthOfYear - 1), 12, visibleRows, 0, 11, false);
         monthColumn.setItemHeight(selectedHeight);
 
         loadColors();
@@ -294,7 +298,7 @@ public class CustomTimePicker extends FrameLayout {
 
         // Switching format rebuilds the columns, which read the already updated hour, minute and
         // AM flag.
-        if (is24Hour != use24Hour) {
+        if (use24Hour == null || is24Hour != use24Hour) {
             use24Hour = is24Hour;
             initViews();
         }
@@ -314,7 +318,7 @@ public class CustomTimePicker extends FrameLayout {
         if (isLunar) {
             // Lunar dates are converted to solar before being returned; index 5 records which mode
             // was active.
-            int[] dateInfo = LunarCalendar.lunarToSolar(year, monthOfYear, dayOfMonth, false);
+            int[] dateInfo = LunarCalendar.lunarToSolar(year, monthOfYear, dayOfMonth, isLeapMonth);
             dateFields[0] = dateInfo[0];
             dateFields[1] = dateInfo[1];
             dateFields[2] = dateInfo[2];
@@ -704,7 +708,8 @@ public class CustomTimePicker extends FrameLayout {
                     return offset;
                 }
 
-                monthInfo[1] = 1;
+                // Only the item right after the leap month is its leap copy.
+                monthInfo[1] = offset == firstLeapMonth + 1 ? 1 : 0;
 
                 return offset - 1;
             }

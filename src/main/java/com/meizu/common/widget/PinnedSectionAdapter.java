@@ -196,7 +196,7 @@ public abstract class PinnedSectionAdapter extends PinnedHeaderAdapter  implemen
 		this.sectionIndexer = sectionIndexer;
 		headerState.reset();
 		if (pinnedEnabled2) {
-			 updateHeaderCounts(); 
+			 invalidate(); 
 		}	}
 	
 	private int lastPinnedSection = -1;
@@ -315,9 +315,8 @@ public abstract class PinnedSectionAdapter extends PinnedHeaderAdapter  implemen
 	protected int getViewType(int position, int type) {
 		if(currentSection==position&&pinnedEnabled2
 				&&headerPositions.size()>0){
-			// type is a flat position here, so it is turned into an in-partition one before the
-			// lookup.
-			int headerIndex = headerPositions.indexOfValue(getOffsetInPartition(type));
+			// type is already the in-partition position, as in getChildView.
+			int headerIndex = headerPositions.indexOfValue(type);
 			if (headerIndex >= 0) {
 				// Section headers use the extra view type added in getViewTypeCount.
 				return getViewTypeCount() - 1;
@@ -399,6 +398,7 @@ public abstract class PinnedSectionAdapter extends PinnedHeaderAdapter  implemen
 			return;
 		super.onDataChanged();
 		updateHeaderCounts();
+		headerState.reset();
 	}
 	
 	public void setPinnedEnabled2(boolean state) {

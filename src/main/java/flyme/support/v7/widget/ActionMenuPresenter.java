@@ -489,8 +489,8 @@ public class ActionMenuPresenter extends BaseMenuPresenter implements ActionProv
 
                 while (iterator.hasNext()) {
                     MenuItemImpl item = (MenuItemImpl) iterator.next();
-                    // Only the last visible item decides, because each pass overwrites the flag.
-                    hasOverflow = item.requestsOverflowButton();
+                    // Any visible item that requests the overflow button keeps it.
+                    hasOverflow |= item.requestsOverflowButton();
                 }
             }
         }

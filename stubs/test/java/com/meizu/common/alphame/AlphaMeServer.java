@@ -109,7 +109,8 @@ public class AlphaMeServer extends AlphaMeNative {
 
     private void send(IBinder client, Args values, boolean result) {
         try {
-            IAlphaMeClient proxy = AlphaMeClientNative.asInterface(client);
+            // The server runs in another process on the phone, so it always calls through the proxy.
+            IAlphaMeClient proxy = new AlphaMeClientProxy(client);
             if (result) {
                 proxy.onResult(values);
             } else {
