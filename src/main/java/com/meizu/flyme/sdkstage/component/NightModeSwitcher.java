@@ -63,6 +63,13 @@ public class NightModeSwitcher {
         //锁屏时直接切换
         if (isKeyguardShowing()) {
             callback.onShow();
+            // As after the overlay's animation, the observer goes once the write has been seen.
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onHide();
+                }
+            }, 1000);
             return;
         }
         // Window operations must run on the main thread, so calls from other threads re-post

@@ -58,9 +58,9 @@ public class JobScheduleHelper {
 
     public void scheduleRecommend(boolean enable, boolean immediately, boolean force) {
         if (enable) {
-            scheduleEnable(immediately, force);
+            scheduleEnable(force, immediately);
         } else {
-            scheduleDisable(immediately, force);
+            scheduleDisable(force, immediately);
         }
     }
 

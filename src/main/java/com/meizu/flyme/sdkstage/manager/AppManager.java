@@ -220,7 +220,7 @@ public abstract class AppManager {
         }
     }
 
-    public final void addPackage(String packageName) {
+    public final synchronized void addPackage(String packageName) {
         try {
             ApplicationInfo appInfo = packageManager.getApplicationInfo(packageName, 0);
             if (shouldIgnore(appInfo, true)) {

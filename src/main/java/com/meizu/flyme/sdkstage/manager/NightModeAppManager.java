@@ -50,34 +50,31 @@ class NightModeAppManager extends AppManager implements ConnectivityMonitor.Netw
                 DarkModeUtils.getMetaData(context, "com.meizu.flyme.sdkstage.config_base_url")));
     }
 
+    // Whether value is a whole entry of a comma separated list, so "com.a" is not found in "com.ab"
+    private static boolean hasListItem(String list, String value) {
+        return ("," + list + ",").contains("," + value + ",");
+    }
+
     // Adds value to or removes it from a comma separated list
     private String mergeListItem(String list, String value, boolean remove) {
         // A null list is treated as empty, so adding to it yields just the value.
         if (list == null) {
             list = "";
         }
-        // The check is a substring match, so "com.a" is not added when "com.ab" is already
-        // present.
-        if (!remove && !list.contains(value)) {
+        if (!remove && !hasListItem(list, value)) {
             if (TextUtils.isEmpty(list)) {
                 return value;
             }
             return list + "," + value;
         }
         if (remove && !TextUtils.isEmpty(list)) {
-            // A match at index 0 is removed with its following comma, e.g. "a,b" minus "a" gives
-            // "b".
-            if (list.indexOf(value) != 0) {
-                if (list.indexOf(value) <= 0) {
-                    return list;
-                }
-                // Removing a later entry drops its leading comma: "a,b,c" minus "b" gives "a,c".
-                value = "," + value;
-            } else if (list.length() > value.length()) {
-                value = value + ",";
+            if (!hasListItem(list, value)) {
+                return list;
             }
-            // replace removes every occurrence of the text, including matches inside longer names.
-            return list.replace(value, "");
+            // Whole entries go with one comma each: "a,b" minus "a" gives "b", "a,bc,b" minus "b"
+            // gives "a,bc".
+            String items = ("," + list + ",").replace("," + value + ",", ",");
+            return items.length() > 1 ? items.substring(1, items.length() - 1) : "";
         }
         return list;
     }
@@ -306,13 +303,12 @@ class NightModeAppManager extends AppManager implements ConnectivityMonitor.Netw
 
     @Override
     public boolean isExempt(ApplicationInfo appInfo, boolean track) {
-        // Substring checks on the comma separated lists, so a package whose name is contained in a
-        // listed one also counts.
-        boolean isGameApk = !TextUtils.isEmpty(gameAppList) && gameAppList.contains(appInfo.packageName);
+        // Whole-entry checks on the comma separated lists.
+        boolean isGameApk = !TextUtils.isEmpty(gameAppList) && hasListItem(gameAppList, appInfo.packageName);
         if (isGameApk) {
             return true;
         }
-        boolean isDarkThemeApk = !TextUtils.isEmpty(getDarkThemePkgList()) && this.darkThemePkgList.contains(appInfo.packageName);
+        boolean isDarkThemeApk = !TextUtils.isEmpty(getDarkThemePkgList()) && hasListItem(this.darkThemePkgList, appInfo.packageName);
         if (isDarkThemeApk) {
             return true;
         }
@@ -329,8 +325,7 @@ class NightModeAppManager extends AppManager implements ConnectivityMonitor.Netw
 
     @Override
     public boolean isNightModeAllowed(String packageName) {
-        // Also a substring match against the whole list.
-        return !getBlackList().contains(packageName);
+        return !hasListItem(getBlackList(), packageName);
     }
 
     @Override

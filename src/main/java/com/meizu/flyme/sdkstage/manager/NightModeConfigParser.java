@@ -57,9 +57,8 @@ public class NightModeConfigParser {
         }
         int type = object.optInt("type");
         String packageName = object.optString("packageName");
-        // optString returns "" rather than null for a missing key, so a missing name still passes
-        // as an empty name.
-        if (packageName != null) {
+        // optString returns "" rather than null for a missing key, so an empty name is ignored.
+        if (!packageName.isEmpty()) {
             final String pkg = packageName.trim();
             final int enable = object.optInt("enable");
             if (type == 1) {

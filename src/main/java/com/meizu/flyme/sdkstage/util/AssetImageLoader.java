@@ -47,6 +47,7 @@ public class AssetImageLoader {
                                 callback.onError();
                             }
                         });
+                        return;
                     }
                     if (inputStream != null) {
                         BitmapFactory.Options options = new BitmapFactory.Options();

@@ -112,6 +112,8 @@ public class NightModeRecommendTest {
         atHour(22);
         helper.scheduleEnable(false, false);
         assertEquals(900000L, pending(2000).getMinLatencyMillis());
+        helper.scheduleRecommend(true, true, false);
+        assertEquals(15000L, pending(2000).getMinLatencyMillis());
         atHour(3);
         helper.scheduleDisable(false, false);
         assertEquals(msUntil(7), pending(2001).getMinLatencyMillis(), 2000);

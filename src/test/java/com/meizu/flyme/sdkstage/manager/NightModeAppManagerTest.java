@@ -119,6 +119,11 @@ public class NightModeAppManagerTest {
         assertEquals("Third", Settings.Global.getString(app.getContentResolver(), "com.a"));
         manager.updateSettingList("com.a", "Third", true);
         assertEquals("", Settings.Global.getString(app.getContentResolver(), "com.a"));
+        manager.updateSettingList("com.a", "Reader", false);
+        manager.updateSettingList("com.a", "Notes", false);
+        manager.updateSettingList("com.a", "NotesPro", false);
+        manager.updateSettingList("com.a", "Notes", true);
+        assertEquals("Reader,NotesPro", Settings.Global.getString(app.getContentResolver(), "com.a"));
     }
 
     @Test
