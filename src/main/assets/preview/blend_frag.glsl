@@ -1,6 +1,6 @@
 // Each pixel of the main image moves by the shift, scaled by how far its depth lies from the focus.
 precision mediump float;
-uniform sampler2D texture;
+uniform sampler2D texture1;
 uniform sampler2D depthtexture;
 uniform vec2 shift;
 uniform float focus;
@@ -8,5 +8,5 @@ varying vec2 vTextureCoord;
 
 void main() {
     float depth = texture2D(depthtexture, vTextureCoord).r;
-    gl_FragColor = texture2D(texture, vTextureCoord + shift * (depth - focus));
+    gl_FragColor = texture2D(texture1, vTextureCoord + shift * (depth - focus));
 }

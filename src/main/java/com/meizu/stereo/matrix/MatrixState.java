@@ -24,6 +24,8 @@ public class MatrixState {
     private int stackDepth;
     // 最终矩阵
     private float[] mvpMatrix;
+    // view × model, kept apart from mvpMatrix, which multiplyMM may not write while reading it
+    private final float[] viewModelMatrix = new float[16];
 
     private float[] origin = {0, 0, 0,};
     private float[] eyePosition;
@@ -103,8 +105,8 @@ public class MatrixState {
     public float[] getMvpMatrix() {
         // The result is projection × view × model. The model matrix is applied to a vertex first
         // and the projection last.
-        Matrix.multiplyMM(mvpMatrix, 0, viewMatrix, 0, modelMatrix, 0);
-        Matrix.multiplyMM(mvpMatrix, 0, projectionMatrix, 0, mvpMatrix, 0);
+        Matrix.multiplyMM(viewModelMatrix, 0, viewMatrix, 0, modelMatrix, 0);
+        Matrix.multiplyMM(mvpMatrix, 0, projectionMatrix, 0, viewModelMatrix, 0);
         return mvpMatrix;
     }
 

@@ -261,8 +261,8 @@ public class PreviewDrawer   {
     float scale = Math.min(wr_scale, hr_scale);
     Log.d("PreviewDrawer", "createnewBitmapFromFileByTable: " + scale);
 
-    // Catches a zero scale and NaN, which happens while the view size is still 0.
-    if (!(scale > 0)) {
+    // Catches a zero, infinite or NaN scale, which happens while the view size is still 0.
+    if (!(scale > 0) || Float.isInfinite(scale)) {
       return bitmap;
     }
 
@@ -518,6 +518,7 @@ public class PreviewDrawer   {
         GlUtil.deleteTexture(mainTexture);
         GlUtil.deleteTexture(depthTexture);
         GlUtil.deleteTexture(offscreenTexture);
+        mainTexture = depthTexture = offscreenTexture = -1;
         if (stereoRenderer != null) {
           stereoRenderer.initTextureData(loadScaledBitmap(mainPath, fromAssets),
             loadBitmap(depthPath, fromAssets));
@@ -749,9 +750,7 @@ public class PreviewDrawer   {
 
     GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, mainTexture);
-    // textureLocation still holds the image program's location from the previous frame, not a
-    // blend program lookup.
-    GLES20.glUniform1i(textureLocation, 0);
+    GLES20.glUniform1i(texture1Location, 0);
 
     GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, depthTexture);

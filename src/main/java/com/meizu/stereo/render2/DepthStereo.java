@@ -293,7 +293,7 @@ public class DepthStereo extends GLComponent {
         // aspect ratio.
         initProjectMatrix(textureSize);
         // 删除过时的纹理
-        GLES20.glDeleteTextures(1, textures, 0);
+        GLES20.glDeleteTextures(2, textures, 0);
         textures[0] = GlBitmapUtil.createTextureFromBitmap(bitmap, true);
         // 对depth图像进行模糊
         Bitmap blurredDepth = GlBitmapUtil.blurBitmap(context, depth, 3.0f);

@@ -290,7 +290,7 @@ public class DepthStereoByTable extends GLComponent {
 
         // Old textures are freed before being replaced, so repeated loads don't accumulate GL
         // textures.
-        GLES20.glDeleteTextures(1, textures, 0);
+        GLES20.glDeleteTextures(2, textures, 0);
         textures[0] = GlBitmapUtil.createTextureFromBitmap(bitmap, true);
 
         // Blurring at radius 3 only affects texture unit 1. The mesh Z values come from the

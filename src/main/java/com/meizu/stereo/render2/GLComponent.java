@@ -88,9 +88,10 @@ public abstract class GLComponent {
         float height = viewSize.y * oriScale / 2.0f;
         matrix.setOrtho(-width, width,
                 -height, height,
-                1.0f, 1000f);
+                1.0f, Math.max(1000f, height));
         // The eye sits at half the half-height on +Z. Because the projection is orthographic, this
-        // distance only has to keep the z=0 quad between the near and far planes.
+        // distance only has to keep the z=0 quad between the near and far planes, so the far plane
+        // grows with the height.
         float f = height / 2.0f;
         matrix.setLookAt(0, 0, f,
                 0, 0, 0,

@@ -18,6 +18,7 @@ import android.provider.Settings;
 
 import com.meizu.flyme.sdkstage.WallpaperHost;
 import com.meizu.flyme.sdkstage.WallpaperState;
+import com.meizu.flyme.sdkstage.wallpaper.stereo.GyroscopeSensor;
 import com.meizu.flyme.sdkstage.wallpaper.stereo.StereoConfigStore;
 import com.meizu.flyme.sdkstage.wallpaper.stereo.StereoRenderer;
 import com.meizu.flyme.sdkstage.wallpaper.stereo.StereoSource;
@@ -91,6 +92,25 @@ public class StereoWallpaperTest {
         } finally {
             host.destroy();
         }
+    }
+
+    @Test
+    public void gyroIntervalsStayExactAfterHoursOfUptime() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor gyroscope = ShadowSensor.newInstance(Sensor.TYPE_GYROSCOPE);
+        shadowOf(sensors).addSensor(gyroscope);
+        GyroscopeSensor sensor = new GyroscopeSensor(sensors, SensorManager.SENSOR_DELAY_FASTEST, 60);
+        float[][] rotation = new float[1][];
+        sensor.setListener(matrix -> rotation[0] = matrix.clone());
+        sensor.start();
+        long hundredHours = 360_000_000_000_000L;
+        for (long timestamp : new long[]{hundredHours, hundredHours + 10_000_000L}) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(gyroscope)
+                    .setValues(new float[]{0f, 0f, 1f}).setTimestamp(timestamp).build());
+        }
+        sensor.stop();
+        // 10 ms at 1 rad/s about z: a rotation by 0.01 rad.
+        assertEquals(Math.sin(0.01), Math.abs(rotation[0][1]), 1e-5);
     }
 
     @Test

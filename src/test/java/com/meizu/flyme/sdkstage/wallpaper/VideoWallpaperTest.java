@@ -10,6 +10,8 @@ import com.meizu.flyme.sdkstage.WallpaperHost;
 import com.meizu.flyme.sdkstage.WallpaperState;
 import com.meizu.flyme.sdkstage.wallpaper.video.PiecewiseTimeTransform;
 import com.meizu.flyme.sdkstage.wallpaper.video.PlaybackClock;
+import com.meizu.flyme.sdkstage.wallpaper.video.VideoAsset;
+import com.meizu.flyme.sdkstage.wallpaper.video.VideoWallpaper;
 import com.meizu.flyme.sdkstage.wallpaper.video.VideoWallpaperV2;
 
 import gldevice.ShadowAndroidGraphics;
@@ -68,6 +70,26 @@ public class VideoWallpaperTest {
         } finally {
             host.destroy();
         }
+    }
+
+    /** A video wallpaper whose clip is missing from the assets. */
+    public static class MissingClipWallpaper extends MzLibGDXWallpaper {
+        @Override
+        protected WallpaperRenderer createRenderer(FrameScheduler frameScheduler) {
+            VideoAsset asset = new VideoAsset();
+            asset.path = "video/missing.mp4";
+            return new VideoWallpaper(this, frameScheduler, asset);
+        }
+    }
+
+    @Test
+    public void aClipThatFailsToOpenStillPausesResumesAndGoes() {
+        WallpaperHost host = new WallpaperHost(MissingClipWallpaper.class);
+        host.run(500);
+        host.setVisible(false);
+        host.setVisible(true);
+        host.run(500);
+        host.destroy();
     }
 
     @Test

@@ -149,6 +149,7 @@ public class BubbleWallpaperEngine extends MzLibGDXWallpaper.WallpaperRenderer {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         bubleMesh.dispose();
         bubbleShader.dispose();
         background.dispose();

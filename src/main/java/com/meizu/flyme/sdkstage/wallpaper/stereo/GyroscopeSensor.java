@@ -13,7 +13,7 @@ import android.util.Log;
 public class GyroscopeSensor {
 
     private SensorManager sensorManager;
-    private float lastTimestamp;
+    private long lastTimestamp;
     private final float[] quaternion = {0, 0, 0, 1};
     private RotationListener listener;
     private float[] rotationMatrix = new float[16];

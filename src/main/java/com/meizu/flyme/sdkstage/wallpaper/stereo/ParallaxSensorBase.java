@@ -39,7 +39,7 @@ public class ParallaxSensorBase implements GyroscopeSensor.RotationListener {
     }
 
     public void advance() {
-        Matrix.multiplyMV(offset, 0, transform, 0, offset, 0);
+        Matrix.multiplyMV(offset, 0, transform, 0, offset.clone(), 0);
     }
 
     @Override

@@ -10,6 +10,8 @@ import com.meizu.flyme.sdkstage.wallpaper.log.Logger;
 import java.io.FileInputStream;
 import java.io.InputStream;
 
+import org.apache.commons.io.IOUtils;
+
 /**
  * Describes a stereo image pair as asset-relative or absolute file paths, with depth settings.
  */
@@ -44,6 +46,8 @@ public class StereoSource {
             height = decodedJpeg.getHeight();
         } catch (Exception e) {
             Logger.debugThrowable("MzUserAwareWallpaper", "resolveWidthAndHeight failed", e);
+        } finally {
+            IOUtils.closeQuietly(is);
         }
     }
 

@@ -286,7 +286,9 @@ public class VideoWallpaper extends MzLibGDXWallpaper.WallpaperRenderer {
     public void onPause() {
         super.onPause();
         dispatcher.setRunning(false);
-        videoDecoder.stopCodec();
+        if (videoDecoder != null) {
+            videoDecoder.stopCodec();
+        }
     }
 
     @Override
@@ -297,7 +299,9 @@ public class VideoWallpaper extends MzLibGDXWallpaper.WallpaperRenderer {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                videoDecoder.restart();
+                if (videoDecoder != null) {
+                    videoDecoder.restart();
+                }
             }
         });
         resetLightAnimation();
@@ -307,8 +311,14 @@ public class VideoWallpaper extends MzLibGDXWallpaper.WallpaperRenderer {
     public void onDestroy() {
         super.onDestroy();
         // Release order: the decoder stops writing into the surface before the surface and its
-        // SurfaceTexture are released.
-        videoDecoder.release();
+        // SurfaceTexture are released; the speed task and animator go with the wallpaper.
+        handler.removeCallbacks(strengthAnimationTask);
+        if (strengthAnimator != null) {
+            strengthAnimator.cancel();
+        }
+        if (videoDecoder != null) {
+            videoDecoder.release();
+        }
         quadMesh.dispose();
         shader.dispose();
         surface.release();
