@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -33,7 +34,8 @@ public class AlphaMeTest {
 
     @Test
     public void receiversWaitingForTheServerAreRestoredUnlessUnregistered() {
-        // A client of its own, started while the server is not there yet.
+        // A client of its own, started while the server is not there (yet, or again).
+        ShadowServiceManager.setServiceAvailability(AlphaMe.SERVER_NAME, false);
         AlphaMe alphaMe = ReflectionHelpers.callConstructor(AlphaMe.class);
         Recorder kept = new Recorder();
         Recorder dropped = new Recorder();
@@ -41,6 +43,7 @@ public class AlphaMeTest {
         alphaMe.registerActionReceiver(dropped);
         alphaMe.unregisterActionReceiver(dropped);
 
+        ShadowServiceManager.setServiceAvailability(AlphaMe.SERVER_NAME, true);
         AlphaMeServer server = AlphaMeServer.register(RuntimeEnvironment.getApplication());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         server.resume("com.example.reader", "com.example.reader.Main");
