@@ -274,8 +274,10 @@ public class AlphaMe {
                 }
 
                 ServerDeathRecipient deathRecipient = new ServerDeathRecipient();
+                boolean linked = false;
                 try {
                     mService.asBinder().linkToDeath(deathRecipient, 0);
+                    linked = true;
                     mClient = new AlphaMeClient();
                     mService.addClient(mClient.asBinder());
                     // Set only after the death link and client registration both succeed, so a
@@ -284,7 +286,9 @@ public class AlphaMe {
                 } catch (RemoteException e) {
                     Log.e(TAG, "" + e.getMessage());
                     // The next call looks the service up again and links a single recipient.
-                    mService.asBinder().unlinkToDeath(deathRecipient, 0);
+                    if (linked) {
+                        mService.asBinder().unlinkToDeath(deathRecipient, 0);
+                    }
                     mService = null;
                 }
             }
