@@ -33,7 +33,7 @@ public class DomainIpFetcher {
     /**
      * 解析服务器上传domain获取ip
      */
-    JSONObject fetchIpsByDomain(String domain, String key, Map<String, String> extraHeaders) throws InvalidKeySpecException, NoSuchAlgorithmException, JSONException, IOException, SignatureException, InvalidKeyException {
+    JSONObject fetchIpsByDomain(String domain, String key, Map<String, String> params) throws InvalidKeySpecException, NoSuchAlgorithmException, JSONException, IOException, SignatureException, InvalidKeyException {
         gslbManager.logger().info("getIpsByDomain: domain = " + domain);
         Map<String, String> forms = new HashMap<>();
         forms.put("version", "2.0");
@@ -42,11 +42,11 @@ public class DomainIpFetcher {
             forms.put("sim_card_sp", networkType);
         }
         forms.put("name", domain);
-        // Extra entries are sent as form fields, not HTTP headers, and can overwrite version, name
-        // or sim_card_sp; null keys or values are skipped.
-        if(extraHeaders != null && extraHeaders.size() > 0) {
-            for(String tag : extraHeaders.keySet()) {
-                String val = extraHeaders.get(tag);
+        // The caller's params can overwrite version, name or sim_card_sp; null keys or values are
+        // skipped.
+        if(params != null && params.size() > 0) {
+            for(String tag : params.keySet()) {
+                String val = params.get(tag);
                 if(tag != null && val != null) {
                     forms.put(tag, val);
                 }
@@ -74,7 +74,7 @@ public class DomainIpFetcher {
         long start = SystemClock.elapsedRealtime();
         requestRecord.setConvertHost(domain);
         try {
-            resp = gslbManager.executor().request(GslbConfig.getInstance().locateUrl, forms, headers);
+            resp = gslbManager.requester().request(GslbConfig.getInstance().locateUrl, forms, headers);
             // Recorded before the checks below so the usage report carries the code even when the
             // call then fails.
             requestRecord.setResponseCode(resp == null ? -1 : resp.getStatusCode());

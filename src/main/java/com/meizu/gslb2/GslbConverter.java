@@ -11,14 +11,14 @@ import org.json.JSONObject;
 class GslbConverter {
     private GslbManager manager;
     private FileStorage storage;
-    private DomainIpFetcher requester;
+    private DomainIpFetcher fetcher;
     private Map<String, DomainIpInfo> ipInfoCache;
     private Map<String, ConvertTask> pendingTasks = new HashMap<>();
 
     public GslbConverter(GslbManager manager) {
         ipInfoCache = new HashMap<>();
         this.manager = manager;
-        this.requester = new DomainIpFetcher(manager);
+        this.fetcher = new DomainIpFetcher(manager);
         this.storage = new FileStorage(StorageDirs.externalDir, "gslb_global_storage");
     }
 
@@ -104,11 +104,11 @@ class GslbConverter {
                     if (!running) {
                         manager.logger().info("ready to convert");
                         running = true;
-                        boolean isRunning;
+                        boolean cached;
                         synchronized (ipInfoCache) {
-                            isRunning = ipInfoCache.containsKey(key);
+                            cached = ipInfoCache.containsKey(key);
                         }
-                        if (!isRunning) {
+                        if (!cached) {
                             resolve();
                         }
                         running = false;
@@ -149,7 +149,7 @@ class GslbConverter {
 
             if (domainIpInfo == null) {
                 try {
-                    JSONObject remoteJsonObject = requester.fetchIpsByDomain(domain, key, params);
+                    JSONObject remoteJsonObject = fetcher.fetchIpsByDomain(domain, key, params);
                     if (remoteJsonObject != null) {
                         manager.logger().debug("convert " + domain + " from server success");
                         storage.write(key, remoteJsonObject.toString().getBytes());

@@ -16,7 +16,7 @@ public class GslbManager {
     static List<GslbManager> sManagerList = new ArrayList<>();
     private Context mContext;
     private Map<String, Object> mLocks = new HashMap<>();
-    private DomainIpFetcher.HttpRequester mExecutor;
+    private DomainIpFetcher.HttpRequester mRequester;
     private UsageReporter mUsage;
     private Executor mThreadPool;
     private LogProxy mLogProxy;
@@ -28,14 +28,14 @@ public class GslbManager {
         this(context, null, null, null, null, 500L);
     }
 
-    private GslbManager(Context context, DomainIpFetcher.HttpRequester executor, EventSink eventSink,
+    private GslbManager(Context context, DomainIpFetcher.HttpRequester requester, EventSink eventSink,
                         Logger logger, Executor threadPool, long convertTimeoutMilli) {
         this.mContext = context.getApplicationContext();
         mSslSocketFactory = new DefaultSSLSocketFactory(mContext);
-        if (executor == null) {
-            executor = new HttpUrlRequester(mSslSocketFactory);
+        if (requester == null) {
+            requester = new HttpUrlRequester(mSslSocketFactory);
         }
-        this.mExecutor = executor;
+        this.mRequester = requester;
         this.mUsage = new UsageReporter(mContext, eventSink);
         this.mLogProxy = new LogProxy(logger);
         if (threadPool == null) {
@@ -66,8 +66,8 @@ public class GslbManager {
         return mConvertTimeoutMilli;
     }
 
-    DomainIpFetcher.HttpRequester executor() {
-        return this.mExecutor;
+    DomainIpFetcher.HttpRequester requester() {
+        return this.mRequester;
     }
 
     synchronized Object getLock(String domain) {

@@ -10,10 +10,10 @@ import java.util.Map;
  */
 class RequestUsageRecord {
     private Map<String, String> params = new HashMap<String, String>();
-    private UsageReporter listener;
+    private UsageReporter reporter;
 
-    RequestUsageRecord(UsageReporter listener) {
-        this.listener = listener;
+    RequestUsageRecord(UsageReporter reporter) {
+        this.reporter = reporter;
     }
 
     public RequestUsageRecord setResponseCode(int code) {
@@ -35,8 +35,8 @@ class RequestUsageRecord {
      * Without a reporter the record is dropped silently.
      */
     public void report() {
-        if(listener != null) {
-            listener.reportEvent("server_request", params);
+        if(reporter != null) {
+            reporter.reportEvent("server_request", params);
         }
     }
 

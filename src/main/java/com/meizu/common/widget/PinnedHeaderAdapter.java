@@ -106,7 +106,7 @@ public abstract class PinnedHeaderAdapter extends PartitionedAdapter implements 
 	 * One pinned header slot per partition, none when pinning is off.
 	 */
 	@Override
-	public int getCount2() {
+	public int getPinnedHeaderCount() {
 		int totalCount =  0;
 		if (pinnedEnabled) {
 			totalCount += getPartitionCount();

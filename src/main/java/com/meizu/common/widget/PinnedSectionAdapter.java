@@ -26,7 +26,7 @@ public abstract class PinnedSectionAdapter extends PinnedHeaderAdapter  implemen
 	 */
 	private SparseIntArray headerPositions;
 	private View pinnedHeaderView;
-	private boolean pinnedEnabled2;
+	private boolean sectionPinnedEnabled;
 	private boolean headerEnabled;
 	private int currentSection = 0;
 	
@@ -58,7 +58,7 @@ public abstract class PinnedSectionAdapter extends PinnedHeaderAdapter  implemen
 	 */
 	private void updateHeaderCounts() {
 		headerPositions.clear();
-		if (!pinnedEnabled2 || sectionIndexer == null) {
+		if (!sectionPinnedEnabled || sectionIndexer == null) {
 			return;
 		}
 
@@ -116,7 +116,7 @@ public abstract class PinnedSectionAdapter extends PinnedHeaderAdapter  implemen
 	@Override	
 	protected View getChildView(int groupPosition, int sectionPosition,
 			int viewType, int type, View convertView, ViewGroup parent) {
-		if(currentSection==sectionPosition&&pinnedEnabled2){
+		if(currentSection==sectionPosition&&sectionPinnedEnabled){
 			// viewType carries the in-partition position here; a match in headerPositions marks a
 			// section header row.
 			int headerIndex = headerPositions.indexOfValue(viewType);
@@ -133,8 +133,8 @@ public abstract class PinnedSectionAdapter extends PinnedHeaderAdapter  implemen
 	@Override
 	public View getPinnedHeaderView(final int position, View convertView,
 			final ViewGroup parent) {
-		// The extra last slot counted by getCount2 is the single shared pinned section header.
-		if (isHeaderEnabled() && position == getCount2() - 1) {
+		// The extra last slot counted by getPinnedHeaderCount is the single shared pinned section header.
+		if (isHeaderEnabled() && position == getPinnedHeaderCount() - 1) {
 			if (pinnedHeaderView == null) {
 				pinnedHeaderView = createPinnedHeaderView(context, parent);
 			}
@@ -195,7 +195,7 @@ public abstract class PinnedSectionAdapter extends PinnedHeaderAdapter  implemen
 	public void setSectionIndexer(SectionIndexer sectionIndexer) {
 		this.sectionIndexer = sectionIndexer;
 		headerState.reset();
-		if (pinnedEnabled2) {
+		if (sectionPinnedEnabled) {
 			 invalidate(); 
 		}	}
 	
@@ -223,7 +223,7 @@ public abstract class PinnedSectionAdapter extends PinnedHeaderAdapter  implemen
 		lastOverScrollDistance = currentOverScrollDistance;		
 		// Pinned slots are the partition headers followed by one section header slot, so the last
 		// index belongs to the section header.
-		int count = getCount2();//true count, including header
+		int count = getPinnedHeaderCount();//true count, including header
 		int unPinnedBottomPosition = count - 1;
 		if(sectionIndexer == null || getCount() == 0){
 			// in case sectionIndexer is not set, reset the list
@@ -296,7 +296,7 @@ public abstract class PinnedSectionAdapter extends PinnedHeaderAdapter  implemen
 	public boolean areAllItemsEnabled() {
 		// Recounts first so headerPositions matches the data before it is checked.
 		onDataChanged();
-		if (pinnedEnabled2 && headerPositions.size() > 0) {
+		if (sectionPinnedEnabled && headerPositions.size() > 0) {
 			return false;
 		}
 		return super.areAllItemsEnabled();
@@ -313,7 +313,7 @@ public abstract class PinnedSectionAdapter extends PinnedHeaderAdapter  implemen
 
 	@Override
 	protected int getViewType(int position, int type) {
-		if(currentSection==position&&pinnedEnabled2
+		if(currentSection==position&&sectionPinnedEnabled
 				&&headerPositions.size()>0){
 			// type is already the in-partition position, as in getChildView.
 			int headerIndex = headerPositions.indexOfValue(type);
@@ -370,7 +370,7 @@ public abstract class PinnedSectionAdapter extends PinnedHeaderAdapter  implemen
 		} else {
 			beginPositionOfNextSection = getPositionForSection(sectionForPosition + 1);
 		}
-		if (pinnedEnabled2){
+		if (sectionPinnedEnabled){
 			if(type == beginPositionOfCurrentSection){  //Position section header
 				return 0;
 			}else{
@@ -401,8 +401,8 @@ public abstract class PinnedSectionAdapter extends PinnedHeaderAdapter  implemen
 		headerState.reset();
 	}
 	
-	public void setPinnedEnabled2(boolean state) {
-		pinnedEnabled2 = state;
+	public void setSectionPinnedEnabled(boolean state) {
+		sectionPinnedEnabled = state;
 		invalidate();
 	}
 	
@@ -414,7 +414,7 @@ public abstract class PinnedSectionAdapter extends PinnedHeaderAdapter  implemen
 	protected boolean isEnabledChild(int position, int type) {
 		if(currentSection != position)
 			return super.isEnabledChild(position, type);
-		return !(pinnedEnabled2 && headerPositions.indexOfValue(type) >= 0)
+		return !(sectionPinnedEnabled && headerPositions.indexOfValue(type) >= 0)
 				&& super.isEnabledChild(position, type);
 	}
 	
@@ -436,7 +436,7 @@ public abstract class PinnedSectionAdapter extends PinnedHeaderAdapter  implemen
 			int positionForSection =sectionIndexer.getPositionForSection(sectionIndex)
 					+partitions[currentSection].topItemCount;
  
-			if (pinnedEnabled2) {
+			if (sectionPinnedEnabled) {
 				for (int i = 0; i < sectionIndex; ++i) {
 					if (headerPositions.indexOfKey(i) >= 0)
 						positionForSection++; // re-add the header count
@@ -463,7 +463,7 @@ public abstract class PinnedSectionAdapter extends PinnedHeaderAdapter  implemen
 
 		// Removes one per header row sitting before this position to get the indexer's position;
 		// headerPositions is ordered by section, so values rise and the loop can stop early.
-		if (pinnedEnabled2) {
+		if (sectionPinnedEnabled) {
 			for (int i = 0; i < headerPositions.size(); i++){
 			
 				int lastHeaderValue = headerPositions.valueAt(i);
@@ -495,25 +495,25 @@ public abstract class PinnedSectionAdapter extends PinnedHeaderAdapter  implemen
 	}
 
 	@Override
-	public int getCount2() {
+	public int getPinnedHeaderCount() {
 		int totalCount = 0;
 		// One more slot for the shared pinned section header, after the partition slots.
 		if (isHeaderEnabled()) {
 			totalCount += 1;
 		}
-		totalCount += super.getCount2();
+		totalCount += super.getPinnedHeaderCount();
 		return totalCount;
 	}
 
 	@Override
 	protected boolean isSelectableChild(int position, int type){
-		return !(currentSection == position && pinnedEnabled2 && headerPositions.indexOfValue(type) >= 0)
+		return !(currentSection == position && sectionPinnedEnabled && headerPositions.indexOfValue(type) >= 0)
 				&& super.isSelectableChild(position, type);
 	}
 	
 	@Override
 	protected int getFlatChildPosition(int position,int type) {// data position for a list position, -1 for a section header
-		if (position != currentSection || !pinnedEnabled2) {
+		if (position != currentSection || !sectionPinnedEnabled) {
 			return super.getFlatChildPosition(position,type);
 		}
 		// Section header rows map to no data item.
@@ -548,7 +548,7 @@ public abstract class PinnedSectionAdapter extends PinnedHeaderAdapter  implemen
 	 */
 	public void setCurrentSection(int position) {
 		currentSection = position;
-		if (pinnedEnabled2) {
+		if (sectionPinnedEnabled) {
 			invalidate();
 		}
 	}

@@ -805,7 +805,7 @@ public class ActionMenuPresenter extends BaseMenuPresenter implements ActionProv
         }
 
         @Override
-        public android.support.v7.widget.v getPopup() {
+        public ShowableListMenu getPopup() {
             return this.getPopupWindow();
         }
 
