@@ -34,7 +34,7 @@ public class NightModeHelper {
     public static final String ACTION_TWILIGHT_CHANGE = "flyme.intent.action.nightmode_twilight_change";
     public static final String ACTION_NIGHT_MODE_CHANGED = "com.meizu.flyme.sdkstage.nightmode.changed";
     private static final String SETTINGS_ACTIVITY = "com.meizu.flyme.sdkstage.NightModeSettingsActivity";
-    private static final int RECOMMEND_NOTIFICATION_ID = 1101;
+    public static final int RECOMMEND_NOTIFICATION_ID = 1101;
 
     public static boolean isNightModeOn(Context context) {
         return SettingsHelper.getInt(context.getContentResolver(), KEY_NIGHT_MODE, 0) == 1;

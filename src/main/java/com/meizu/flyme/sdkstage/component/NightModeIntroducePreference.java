@@ -8,11 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.meizu.flyme.LiveWallpapers.R;
-import com.meizu.flyme.sdkstage.g.d;
 
 /**
- * Preference row whose layout is replaced by a custom item and whose whole row runs d.a() when
- * clicked.
+ * Preference row whose layout is replaced by a custom item and whose whole row shows the night mode
+ * introduction when clicked.
  */
 public class NightModeIntroducePreference extends Preference {
 
@@ -51,7 +50,7 @@ public class NightModeIntroducePreference extends Preference {
         v.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                d.a();
+                NightModeIntroduction.show();
             }
         });
         return v;

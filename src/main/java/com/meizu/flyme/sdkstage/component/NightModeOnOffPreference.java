@@ -106,9 +106,9 @@ public class NightModeOnOffPreference extends Preference implements View.OnClick
         // latest bound views.
         darkLayout = rootView.findViewById(R.id.night_mode_select_dark_layout);
         lightLayout = rootView.findViewById(R.id.night_mode_select_light_layout);
-        lightCheckBox = (CheckBox) rootView.findViewById(R.id.night_mode_select_light_checkbox);
-        darkCheckBox = (CheckBox) rootView.findViewById(R.id.night_mode_select_dark_checkbox);
-        darkText = (TextView) rootView.findViewById(R.id.night_mode_select_dark_tv);
+        lightCheckBox = rootView.findViewById(R.id.night_mode_select_light_checkbox);
+        darkCheckBox = rootView.findViewById(R.id.night_mode_select_dark_checkbox);
+        darkText = rootView.findViewById(R.id.night_mode_select_dark_tv);
         darkLayout.setOnClickListener(this);
         lightLayout.setOnClickListener(this);
         darkText.setText(DarkModeUtils.isDarkMode() ? context.getString(R.string.night_mode_on_off_dark) :

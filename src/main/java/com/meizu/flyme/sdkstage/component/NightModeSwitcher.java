@@ -205,11 +205,11 @@ public class NightModeSwitcher {
     }
 
     public boolean isKeyguardShowing() {
-        KeyguardManager pm = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
+        KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
         try {
-            Method m = pm.getClass().getMethod("isKeyguardShowing");
+            Method m = keyguardManager.getClass().getMethod("isKeyguardShowing");
             // Reflection failures fall through to false, and the animation is then shown.
-            return (Boolean) m.invoke(pm);
+            return (Boolean) m.invoke(keyguardManager);
         } catch (Exception e) {
         }
         return false;

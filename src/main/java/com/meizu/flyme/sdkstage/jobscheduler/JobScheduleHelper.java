@@ -6,7 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 
 import com.meizu.flyme.sdkstage.component.NightModeHelper;
-import com.meizu.flyme.sdkstage.util.DeviceUtil2;
+import com.meizu.flyme.sdkstage.util.DeviceUtil;
 import com.meizu.flyme.sdkstage.util.Logger;
 import com.meizu.flyme.sdkstage.util.PreferenceStore;
 
@@ -88,7 +88,7 @@ public class JobScheduleHelper {
         // One minute on fast devices, ten minutes otherwise; the ten millisecond override deadline
         // makes the job run almost exactly at that delay.
         long delayTime = 60000L;
-        if (!DeviceUtil2.isFastDevice()) {
+        if (!DeviceUtil.isFastDevice()) {
             delayTime = 600000L;
         }
         JobInfo jobInfo = new JobInfo.Builder(2002,
@@ -106,7 +106,7 @@ public class JobScheduleHelper {
             return;
         }
         long delayTime = 60000L;
-        if (!DeviceUtil2.isFastDevice()) {
+        if (!DeviceUtil.isFastDevice()) {
             delayTime = 600000L;
         }
         JobInfo jobInfo = new JobInfo.Builder(2003,
@@ -141,7 +141,7 @@ public class JobScheduleHelper {
         long delayTime = 15000L;
 
         if (!immediately) {
-            if (DeviceUtil2.isFastDevice()) {
+            if (DeviceUtil.isFastDevice()) {
                 delayTime = 60000L;
             } else {
                 delayTime = 900000L;
@@ -227,7 +227,7 @@ public class JobScheduleHelper {
         long delayTime = 15000L;
 
         if (!immediately) {
-            if (DeviceUtil2.isFastDevice()) {
+            if (DeviceUtil.isFastDevice()) {
                 delayTime = 60000L;
             } else {
                 delayTime = 900000L;

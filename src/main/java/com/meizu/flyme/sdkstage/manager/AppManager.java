@@ -109,7 +109,7 @@ public abstract class AppManager {
         }
     }
 
-    public abstract void onPackageChanged(String str);
+    public abstract void onPackageChanged(String packageName);
 
     public void setNightModeEnabled(String packageName, boolean enable) {
         for (AppInfo appInfo : this.appList) {
@@ -119,7 +119,7 @@ public abstract class AppManager {
         }
     }
 
-    public abstract void updateSettingList(String str, String str2, boolean z);
+    public abstract void updateSettingList(String key, String packageName, boolean enable);
 
     public List<AppInfo> getAppList() {
         synchronized (this) {
@@ -184,11 +184,11 @@ public abstract class AppManager {
         }
     }
 
-    public abstract void onPackageRemoved(String str);
+    public abstract void onPackageRemoved(String packageName);
 
     protected boolean hasGameFlag(String packageName, boolean track) {
         try {
-            String[] result = (String[]) AlphaMe.getInstance().invoke("getAppInfo", new Object[]{packageName});
+            String[] result = (String[]) AlphaMe.getInstance().invoke("getAppInfo", packageName);
 
             // The first returned string is a comma separated list of codes; the code "10" marks a
             // game.
@@ -258,13 +258,13 @@ public abstract class AppManager {
         return false;
     }
 
-    public abstract boolean isNightModeAllowed(String str);
+    public abstract boolean isNightModeAllowed(String packageName);
 
     public interface AppListListener {
         void onAppListChanged(List<AppInfo> list);
     }
 
-    private class TitleComparator implements Comparator {
+    private class TitleComparator implements Comparator<AppInfo> {
         private TitleComparator() {
         }
 
@@ -311,8 +311,8 @@ public abstract class AppManager {
         }
 
         @Override
-        public int compare(Object o1, Object o2) {
-            return compareByTitle((AppInfo) o1, (AppInfo) o2);
+        public int compare(AppInfo o1, AppInfo o2) {
+            return compareByTitle(o1, o2);
         }
     }
 }

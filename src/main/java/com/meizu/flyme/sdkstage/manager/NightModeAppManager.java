@@ -12,6 +12,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.util.ArrayMap;
 
 import com.meizu.flyme.sdkstage.data.model.DarkThemeWhiteList;
@@ -111,7 +112,7 @@ class NightModeAppManager extends AppManager implements ConnectivityMonitor.Netw
         return this.blackList;
     }
 
-    private void removeFromBlackList0(String packageName) {
+    private void removeFromBlackList(String packageName) {
         // Fills the cache first because setBlackList calls equals on the field and would throw on
         // null.
         if (this.blackList == null) {
@@ -143,8 +144,8 @@ class NightModeAppManager extends AppManager implements ConnectivityMonitor.Netw
         if (!fetchingConfig) {
             long lastFetchTime = prefs.getLong("flyme_dark_theme_config_fetch_last_time", 0L);
             long now = System.currentTimeMillis();
-            // 86400000 ms is 24 hours, so at most one fetch is attempted per day.
-            if (now - lastFetchTime >= 86400000L) {
+            // At most one fetch is attempted per day.
+            if (now - lastFetchTime >= DateUtils.DAY_IN_MILLIS) {
                 fetchConfigFromServer();
             } else {
                 Logger.debug("NightModeAppManager", "Less than 24 hours after the last pull configuration.");
@@ -193,7 +194,7 @@ class NightModeAppManager extends AppManager implements ConnectivityMonitor.Netw
                                             packageNames = mergeListItem(packageNames, packageName, false);
                                             // A whitelisted dark theme package is taken off the
                                             // black list as well.
-                                            removeFromBlackList0(packageName);
+                                            removeFromBlackList(packageName);
                                         }
                                     }
                                     darkThemePkgList = packageNames;
@@ -217,8 +218,8 @@ class NightModeAppManager extends AppManager implements ConnectivityMonitor.Netw
                 }
 
                 @Override
-                public void onNext(DarkThemeWhiteList o) {
-                    handleResult(o);
+                public void onNext(DarkThemeWhiteList config) {
+                    handleResult(config);
                 }
 
                 @Override
@@ -238,23 +239,23 @@ class NightModeAppManager extends AppManager implements ConnectivityMonitor.Netw
 
     @Override
     public void reload() {
-        // The config check and the app list scan run on the scheduler given to b; the result
-        // arrives on the scheduler given to a.
+        // The config check and the app list scan run on the io scheduler; the result arrives on
+        // the main thread.
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(ObservableEmitter<String> s) throws Exception {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 fetchConfigIfStale();
                 // Scanning apps runs isExempt, which can add game packages to gameAppList before
                 // it is emitted.
                 getAppList();
-                s.onNext(gameAppList);
-                s.onComplete();
+                emitter.onNext(gameAppList);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 
             @Override
-            public void onNext(String o) {
-                handleResult(o);
+            public void onNext(String list) {
+                handleResult(list);
             }
 
             public void handleResult(String list) {

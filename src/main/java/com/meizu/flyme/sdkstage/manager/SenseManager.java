@@ -39,13 +39,13 @@ public class SenseManager {
         public void onReceiver(String action, Object value) {
             Logger.debug("NightMode", "action:" + action + " value:" + value);
             if ("APP_EVENT".equals(action)) {
-                String[] temp = (String[]) value;
+                String[] event = (String[]) value;
                 //  只处理 resume 事件
-                if (null == temp || temp.length < 3 || !TextUtils.equals(temp[1], "resume")) {
+                if (null == event || event.length < 3 || !TextUtils.equals(event[1], "resume")) {
                     return;
                 }
-                String pkg = temp[0];
-                String cls = temp[2];
+                String pkg = event[0];
+                String cls = event[2];
 
                 // With no captured component, any resume counts as a change. Otherwise a resume of
                 // the same top activity is ignored.
@@ -81,7 +81,7 @@ public class SenseManager {
      */
     private int lightMode = -1; // 0-关闭模式 1-开启模式
     private SensorEventListener lightListener = new SensorEventListener() {
-        public void onAccuracyChanged(Sensor sensor, int i) {
+        public void onAccuracyChanged(Sensor sensor, int accuracy) {
         }
 
         public void onSensorChanged(SensorEvent event) {

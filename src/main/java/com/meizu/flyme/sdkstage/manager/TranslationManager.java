@@ -1,6 +1,9 @@
 package com.meizu.flyme.sdkstage.manager;
 
-import a.a.j;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.meizu.flyme.sdkstage.network.RetrofitFactory;
 import com.meizu.flyme.sdkstage.network.TranslationApi;
@@ -8,6 +11,8 @@ import com.meizu.flyme.sdkstage.network.TranslationFetcher;
 import com.meizu.flyme.sdkstage.data.model.Translation;
 import com.meizu.flyme.sdkstage.data.model.TranslationError;
 import com.meizu.flyme.sdkstage.util.Logger;
+
+import org.greenrobot.eventbus.EventBus;
 
 public final class TranslationManager {
     private TranslationFetcher service;
@@ -37,30 +42,30 @@ public final class TranslationManager {
     private void postError(int code) {
         TranslationError error = new TranslationError(code);
 
-        org.greenrobot.eventbus.c_2.a().c(error);
+        EventBus.getDefault().post(error);
     }
 
 
     private void postResult(Translation result) {
-        org.greenrobot.eventbus.c_2.a().c(result);
+        EventBus.getDefault().post(result);
     }
 
     public void translate(String query) {
 
-        // Subscribes on a background scheduler and delivers results on another scheduler. Each
-        // call starts an independent request.
+        // Subscribes on the io scheduler and delivers results on the main thread. Each call starts
+        // an independent request.
         service.fetchTranslation(query)
-                .b(a.a.g.a_2.a())
-                .a(a.a.a.b.a_2.a())
-                .a(new j<Translation>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Translation>() {
 
                     @Override
-                    public void a(a.a.b.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
-                    public void a_(Translation translation) {
+                    public void onNext(Translation translation) {
                         Logger.debug("Translation", "onNext：" + translation.toString());
                         // 52000 with a non-null result list counts as success. Code 52000 with a
                         // null list falls into the errors below and is posted as error 2.
@@ -80,13 +85,13 @@ public final class TranslationManager {
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         Logger.debug("Translation", "onError:" + throwable.getMessage());
                         postError(2);
                     }
 
                     @Override
-                    public void c_() {
+                    public void onComplete() {
                         Logger.debug("Translation", "onComplete");
                     }
                 });

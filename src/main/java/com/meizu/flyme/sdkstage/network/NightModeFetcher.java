@@ -50,7 +50,7 @@ public class NightModeFetcher {
         try {
             // The signature covers exactly the four map keys. Any field added to the request must
             // also be added to the map.
-            String rawSign = SignUtil.buildSign(map, MSecurity.a(context));
+            String rawSign = SignUtil.buildSign(map, MSecurity.getSignKey(context));
             if(rawSign != null){
                 sign = SignUtil.encryptSign(imei, sn, rawSign);
             }

@@ -1,10 +1,12 @@
 package com.meizu.flyme.sdkstage.network;
 
-import a.a.f_2;
+import io.reactivex.Observable;
 
 import com.meizu.flyme.sdkstage.data.model.Translation;
 
-import d.c.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  *
@@ -18,13 +20,13 @@ public interface TranslationApi {
      * Form-encoded POST. The salt field carries the timestamp, and sign is computed from appid, q,
      * salt and the key.
      */
-    @d.c.e
-    @o(a = "api/trans/private/meizu")
-    f_2<Translation> translate(@d.c.c_2(a = "q") String src,
-                                     @d.c.c_2(a = "from") String from,
-                                     @d.c.c_2(a = "to") String to,
-                                     @d.c.c_2(a = "appid") String appId,
-                                     @d.c.c_2(a = "salt") String timeStamp,
-                                     @d.c.c_2(a = "sign") String sign);
+    @FormUrlEncoded
+    @POST("api/trans/private/meizu")
+    Observable<Translation> translate(@Field("q") String src,
+                                     @Field("from") String from,
+                                     @Field("to") String to,
+                                     @Field("appid") String appId,
+                                     @Field("salt") String timeStamp,
+                                     @Field("sign") String sign);
 
 }

@@ -39,7 +39,7 @@ public class MyPushMsgReceiver extends MzPushMessageReceiver {
 
     // 取消注册的回调
     @Override
-    public void onUnRegister(Context context, boolean b) {
+    public void onUnRegister(Context context, boolean success) {
         Logger.debug("MyPushMsgReceiver", "onUnRegister ");
     }
 

@@ -16,8 +16,7 @@ public class NightModeOffLineReceiver extends BroadcastReceiver {
         // A missing extra counts as unavailable, which turns night mode off.
         boolean available = intent.getBooleanExtra("available", false);
         Logger.warn("NightMode", "nightmode offline --> available:" + available);
-        boolean isNetworkAvailable = available;
-        if (isNetworkAvailable) {
+        if (available) {
             return;
         } else if (NightModeHelper.isNightModeOn(context)
                 || NightModeHelper.getNightModeType(context) != 0) {

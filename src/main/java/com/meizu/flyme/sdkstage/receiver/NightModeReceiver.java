@@ -26,7 +26,7 @@ public class NightModeReceiver extends BroadcastReceiver {
         if (action.equals("com.meizu.flyme.sdkstage.nightmode.recommend.immediately.open")) {
             Logger.debug("NightMode", "recommend immediately open");
             NightModeHelper.applyNightModeSchedule(context, true);
-            NotificationUtil.cancelNotification(context, 1101);
+            NotificationUtil.cancelNotification(context, NightModeHelper.RECOMMEND_NOTIFICATION_ID);
             NightModeHelper.scheduleRecommendJob(context);
 
             // Accepting a recommendation clears the ignore counts that would otherwise stop
@@ -39,7 +39,7 @@ public class NightModeReceiver extends BroadcastReceiver {
         } else if (action.equals("com.meizu.flyme.sdkstage.nightmode.recommend.immediately.close")) {
             Logger.info("NightMode", "recommend immediately close");
             NightModeHelper.applyNightModeSchedule(context, false);
-            NotificationUtil.cancelNotification(context, 1101);
+            NotificationUtil.cancelNotification(context, NightModeHelper.RECOMMEND_NOTIFICATION_ID);
             NightModeHelper.scheduleRecommendJob(context);
 
             NightModeHelper.resetIgnoreCount(context);
@@ -54,11 +54,7 @@ public class NightModeReceiver extends BroadcastReceiver {
             // value turns it off.
             int nightMode = preferenceStore.getInt("night_mode_schedule_type", -1);
             if (nightMode != -1) {
-                boolean value = true;
-                if (nightMode != 1) {
-                    value = false;
-                }
-                NightModeHelper.setNightMode(context, value);
+                NightModeHelper.setNightMode(context, nightMode == 1);
             }
             // Cleared after use so a repeated broadcast does not switch night mode again.
             preferenceStore.putInt("night_mode_schedule_type", -1);
@@ -70,7 +66,7 @@ public class NightModeReceiver extends BroadcastReceiver {
                 || action.equals("com.meizu.flyme.sdkstage.nightmode.recommend.clear")) {
             // Ignoring or clearing the notification still reschedules the recommend job; the
             // ignore count is not reset here.
-            NotificationUtil.cancelNotification(context, 1101);
+            NotificationUtil.cancelNotification(context, NightModeHelper.RECOMMEND_NOTIFICATION_ID);
             NightModeHelper.scheduleRecommendJob(context);
             if (action.equals("com.meizu.flyme.sdkstage.nightmode.recommend.ignore.open")) {
                 UsageStatsHelper.getInstance().onEvent("nightmode_recommend_notification_ignore_open",

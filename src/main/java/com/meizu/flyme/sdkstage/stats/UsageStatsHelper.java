@@ -57,8 +57,8 @@ public final class UsageStatsHelper
     private void setupStats(Context context, boolean release)
     {
         Logger.debug("UsageStatsHelper", "online:" + release);
-        b_2 ocfg = new b_2();
-        ocfg.b(!release).a(false);
+        b_2 config = new b_2();
+        config.b(!release).a(false);
         try
         {
             ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(
@@ -72,7 +72,7 @@ public final class UsageStatsHelper
             e.printStackTrace();
         }
         e.a(SDKStageApplication.getInstance(), ProductType.APP,
-            appKey, ocfg);
+            appKey, config);
         statsClient = e.a();
     }
 
@@ -88,8 +88,8 @@ public final class UsageStatsHelper
 
         while (it.hasNext())
         {
-            Map.Entry<String, String> i = it.next();
-            String value = i.getValue();
+            Map.Entry<String, String> entry = it.next();
+            String value = entry.getValue();
             if (TextUtils.isEmpty(value))
             {
                 it.remove();
@@ -115,9 +115,9 @@ public final class UsageStatsHelper
         if(Character.isLowerCase(pageName.charAt(0))){
             return pageName;
         }
-        int indexOfBLine = pageName.indexOf("_");
+        int underscoreIndex = pageName.indexOf("_");
         // Anything from the first underscore on is cut; an underscore at index 0 is kept.
-        pageName = indexOfBLine > 0 ? pageName.substring(0,indexOfBLine) : pageName;
+        pageName = underscoreIndex > 0 ? pageName.substring(0,underscoreIndex) : pageName;
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < pageName.length(); i++)
         {

@@ -15,4 +15,11 @@ public class DeviceUtil {
         // A null PowerManager is treated as screen off.
         return pm != null && pm.isScreenOn();
     }
+
+    /**
+     * A device with debug logging on takes the short test delays for the night mode jobs.
+     */
+    public static boolean isFastDevice() {
+        return DebugConfig.enabled;
+    }
 }

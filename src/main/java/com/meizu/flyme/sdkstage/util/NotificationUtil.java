@@ -35,7 +35,7 @@ public class NotificationUtil {
         Notification.Builder notificationBuilder;
         // From API 26 a channel is required; creating one that already exists again is allowed and
         // does not reset user settings.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(
                 "sdkstage_notification", "sdkstage", NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(channel);
@@ -100,13 +100,13 @@ public class NotificationUtil {
 
         // These extras are looked up by reflection; frameworks without the fields get no heads-up
         // request.
-        String EXTRA_AS_HEADS_UP = (String) ReflectionUtils.getStaticField("android.app.Notification","EXTRA_AS_HEADS_UP");
-        Integer HEADS_UP_REQUESTED = (Integer) ReflectionUtils.getStaticField("android.app.Notification","HEADS_UP_REQUESTED");
+        String headsUpKey = (String) ReflectionUtils.getStaticField("android.app.Notification","EXTRA_AS_HEADS_UP");
+        Integer headsUpRequested = (Integer) ReflectionUtils.getStaticField("android.app.Notification","HEADS_UP_REQUESTED");
 
         // The heads-up request is added to the builder's extras before build, so it is carried
         // into the notification.
-        if (EXTRA_AS_HEADS_UP != null && HEADS_UP_REQUESTED != null)
-            notificationBuilder.getExtras().putInt(EXTRA_AS_HEADS_UP ,HEADS_UP_REQUESTED);
+        if (headsUpKey != null && headsUpRequested != null)
+            notificationBuilder.getExtras().putInt(headsUpKey ,headsUpRequested);
 
         return notificationBuilder.build();
     }
@@ -116,11 +116,11 @@ public class NotificationUtil {
      * the reflected key being present.
      */
     private static void setSubstituteAppName(Notification.Builder builder,String appName){
-        String EXTRA_SUBSTITUTE_APP_NAME =
+        String substituteAppNameKey =
             (String)ReflectionUtils.getStaticField("android.app.Notification",
                 "EXTRA_SUBSTITUTE_APP_NAME");
         Bundle bundle =new Bundle();
-        bundle.putString(EXTRA_SUBSTITUTE_APP_NAME, appName);
+        bundle.putString(substituteAppNameKey, appName);
         builder.addExtras(bundle);
     }
 

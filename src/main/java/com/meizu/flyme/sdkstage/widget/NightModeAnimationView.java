@@ -43,9 +43,9 @@ public class NightModeAnimationView extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        backgroundLayout = (LinearLayout) findViewById(R.id.night_mode_switch_anim_bg);
-        svgaView = (SVGAImageView) findViewById(R.id.night_mode_switch_anim_svga);
-        textView = (TextView) findViewById(R.id.night_mode_switch_anim_text);
+        backgroundLayout = findViewById(R.id.night_mode_switch_anim_bg);
+        svgaView = findViewById(R.id.night_mode_switch_anim_svga);
+        textView = findViewById(R.id.night_mode_switch_anim_text);
         enterAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.night_mode_switch_anim_alpha_enter);
         exitAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.night_mode_switch_anim_alpha_exit);
 

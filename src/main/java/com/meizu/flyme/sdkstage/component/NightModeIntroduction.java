@@ -1,4 +1,4 @@
-package com.meizu.flyme.sdkstage.g;
+package com.meizu.flyme.sdkstage.component;
 
 import android.widget.Toast;
 
@@ -8,8 +8,8 @@ import com.meizu.flyme.sdkstage.SDKStageApplication;
 /**
  * Shows the night mode introduction.
  */
-public class d {
-    public static void a() {
+public class NightModeIntroduction {
+    public static void show() {
         Toast.makeText(SDKStageApplication.getInstance(), R.string.night_mode_introduce_text, Toast.LENGTH_LONG).show();
     }
 }
