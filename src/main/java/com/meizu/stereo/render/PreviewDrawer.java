@@ -560,9 +560,9 @@ public class PreviewDrawer   {
     }
   }
 
-  public void setStereoFactor(float mSteroFactor) {
+  public void setStereoFactor(float stereoFactor) {
     if (stereoRenderer != null) {
-      stereoRenderer.setScale(mSteroFactor);
+      stereoRenderer.setScale(stereoFactor);
     }
   }
 

@@ -15,8 +15,8 @@ public class StereoRenderer implements GLSurfaceView.Renderer{
 		/**
 		 * callback when stereo render's surface created
 		 * */
-		public void onSurfaceCreated2();
-		public void onSurfaceChanged2(int w, int h);
+		public void onSurfaceCreated();
+		public void onSurfaceChanged(int w, int h);
 	}
 
 	public StereoRenderer(Context context) {
@@ -89,7 +89,7 @@ public class StereoRenderer implements GLSurfaceView.Renderer{
 		drawer.onSurfaceSizeChanged(width, height);
 		drawer.setViewSize(width, height);
 		if (null != listener) {
-			listener.onSurfaceChanged2(width, height);
+			listener.onSurfaceChanged(width, height);
 		}
 	}
 
@@ -98,7 +98,7 @@ public class StereoRenderer implements GLSurfaceView.Renderer{
 		// A new surface means a new GL context, so the whole drawer and its programs are rebuilt.
 		drawer = new PreviewDrawer(context, layout);
 		if (null != listener) {
-			listener.onSurfaceCreated2();
+			listener.onSurfaceCreated();
 		}
 	}
 	

@@ -14,9 +14,9 @@ public class StereoView {
 	public StereoRenderer getRenderer() {
 		return renderer;
 	}
-	public void setStereoFactor(float mSteroFactor) {
+	public void setStereoFactor(float stereoFactor) {
 		if (renderer != null) {
-			renderer.setStereoFactor(mSteroFactor);
+			renderer.setStereoFactor(stereoFactor);
 		}
 	}
 

@@ -163,10 +163,10 @@ public abstract class MzLibGDXWallpaper extends AndroidLiveWallpaperService {
         @Override
         public final void offsetChange(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep,
                 int xPixelOffset, int yPixelOffset) {
-            onOffsetsChanged2(xOffset, yOffset, xOffsetStep, yOffsetStep, xPixelOffset, yPixelOffset);
+            onOffsetsChanged(xOffset, yOffset, xOffsetStep, yOffsetStep, xPixelOffset, yPixelOffset);
         }
 
-        public void onOffsetsChanged2(float pageOffset, float horizontalOffset, float widthOffset,
+        public void onOffsetsChanged(float pageOffset, float horizontalOffset, float widthOffset,
                 float heightOffset, int pixelOffset, int pixelStep) {
         }
 

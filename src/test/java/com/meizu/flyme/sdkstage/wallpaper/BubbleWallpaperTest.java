@@ -122,7 +122,7 @@ public class BubbleWallpaperTest {
                             settings.startPosition.equals(new Vector3()) && settings.delay == 0);
                 } else {
                     assertNotEquals(preset.getClass().getSimpleName() + "." + group.getName(),
-                            new Color(), ((com.meizu.flyme.sdkstage.wallpaper.bubble.scene.BubbleStyle) set).colorA);
+                            new Color(), ((com.meizu.flyme.sdkstage.wallpaper.bubble.scene.DiskColorState) set).colorA);
                 }
             }
         }

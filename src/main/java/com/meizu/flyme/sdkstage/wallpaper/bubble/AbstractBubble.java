@@ -377,11 +377,11 @@ public abstract class AbstractBubble extends SceneTransition
 
 
   // Moves the bubble along a slow sine/cosine drift path.
-  public void updateWobble(float mWobbleFactor)
+  public void updateWobble(float wobbleFactor)
   {
-    this.phase = ((float)(this.phase + mWobbleFactor * 0.4D));
-    this.wobbleOffset.x = ((float)(Math.sin(this.phase * this.scale * 3.0F + 4.2345D) * 56.0D));
-    this.wobbleOffset.y = ((float)(Math.cos(this.phase * this.scale * 3.0F + 35.7567D) * 56.0D));
+    this.phase = (float)(this.phase + wobbleFactor * 0.4D);
+    this.wobbleOffset.x = (float)(Math.sin(this.phase * this.scale * 3.0F + 4.2345D) * 56.0D);
+    this.wobbleOffset.y = (float)(Math.cos(this.phase * this.scale * 3.0F + 35.7567D) * 56.0D);
   }
 
   public float getLight3Radius()

@@ -1,6 +1,6 @@
 package com.meizu.flyme.sdkstage.wallpaper.bubble;
 
-import com.meizu.flyme.sdkstage.wallpaper.bubble.scene.BubbleStyle;
+import com.meizu.flyme.sdkstage.wallpaper.bubble.scene.DiskColorState;
 
 /**
  * 各场景设置项
@@ -31,11 +31,11 @@ public class BubbleSettingsHolder {
 
     public ColorState tertiaryState;
 
-    public BubbleStyle primaryMotion;
+    public DiskColorState primaryMotion;
 
-    public BubbleStyle secondaryMotion;
+    public DiskColorState secondaryMotion;
 
-    public BubbleStyle tertiaryMotion;
+    public DiskColorState tertiaryMotion;
 
     public BubbleSettingsHolder() {
         bubbleSettings = new BubbleSettings();
@@ -50,9 +50,9 @@ public class BubbleSettingsHolder {
         primaryState = new ColorState();
         secondaryState = new ColorState();
         tertiaryState = new ColorState();
-        primaryMotion = new BubbleStyle();
-        secondaryMotion = new BubbleStyle();
-        tertiaryMotion = new BubbleStyle();
+        primaryMotion = new DiskColorState();
+        secondaryMotion = new DiskColorState();
+        tertiaryMotion = new DiskColorState();
     }
 
     public BubbleSettings getBubbleSettings() {
@@ -103,15 +103,15 @@ public class BubbleSettingsHolder {
         return tertiaryState;
     }
 
-    public BubbleStyle getPrimaryMotion() {
+    public DiskColorState getPrimaryMotion() {
         return primaryMotion;
     }
 
-    public BubbleStyle getSecondaryMotion() {
+    public DiskColorState getSecondaryMotion() {
         return secondaryMotion;
     }
 
-    public BubbleStyle getTertiaryMotion() {
+    public DiskColorState getTertiaryMotion() {
         return tertiaryMotion;
     }
 }

@@ -12,7 +12,7 @@ public class BubbleThemeDefaults extends BubbleSettingsHolder {
    */
   public BubbleThemeDefaults() {
 
-    // Both DefaultBubbleStyle colors are opaque black: alpha 1 and every channel 0.
+    // Both primaryState colors are opaque black: alpha 1 and every channel 0.
     this.primaryState.endColor.a = 1.0F;
     this.primaryState.endColor.r = 0.0f;
     this.primaryState.endColor.g = 0.0f;
@@ -40,7 +40,7 @@ public class BubbleThemeDefaults extends BubbleSettingsHolder {
         0.6392157f;
 
     this.secondaryState.startColor.b = 0.0f;
-    // BubbleAccentColors gets the same two colors, channel for channel, as BubbleThemeDefaults
+    // tertiaryState gets the same two colors, channel for channel, as secondaryState
     // just above. The two sets are written separately, so changing one does not change the other.
     this.tertiaryState.endColor.a = 1.0F;
     this.tertiaryState.endColor.r =
@@ -57,9 +57,9 @@ public class BubbleThemeDefaults extends BubbleSettingsHolder {
         0.6392157f;
 
     this.tertiaryState.startColor.b = 0.0f;
-    // All fifteen BubbleThemeDefaults2 colors are set to opaque black. The numbered fields are not
-    // written in numeric order: second comes after sixth, and eighth after twelfth. Check that a
-    // new entry does not repeat or skip a field.
+    // All fifteen primaryMotion colors are set to opaque black. The fields are not written in
+    // letter order: colorB comes after colorF, and colorH after colorL. Check that a new entry does
+    // not repeat or skip a field.
     this.primaryMotion.colorA.a = 1.0f;
     this.primaryMotion.colorA.r =
         0.0f;
@@ -165,7 +165,7 @@ public class BubbleThemeDefaults extends BubbleSettingsHolder {
         0.0f;
 
     this.primaryMotion.colorN.b = 0.0f;
-    // In BubbleRippleLayer, first and fifteenth are white. Fifteenth has alpha 0.99215686, which
+    // In secondaryMotion, first and fifteenth are white. Fifteenth has alpha 0.99215686, which
     // is 253/255, rather than 1. The other colors have blue at 0.
     this.secondaryMotion.colorA.a = 1.0f;
     this.secondaryMotion.colorA.r =
@@ -274,7 +274,7 @@ public class BubbleThemeDefaults extends BubbleSettingsHolder {
         0.5529412f;
 
     this.secondaryMotion.colorN.b = 0.0f;
-    // BubbleOuterLayer follows the same field order as BubbleRippleLayer but uses its own values.
+    // tertiaryMotion follows the same field order as secondaryMotion but uses its own values.
     // First is white, and fifteenth is the only entry with red at 1 and a nonzero blue.
     this.tertiaryMotion.colorA.a = 1.0f;
     this.tertiaryMotion.colorA.r =
@@ -310,7 +310,7 @@ public class BubbleThemeDefaults extends BubbleSettingsHolder {
     this.tertiaryMotion.colorF.g =
         0.6745098f;
 
-    // Sixth is the only BubbleOuterLayer color with a nonzero blue: 0.043137256, which is 11/255.
+    // Sixth is the only tertiaryMotion color with a nonzero blue: 0.043137256, which is 11/255.
     this.tertiaryMotion.colorF.b = 0.043137256f;
     // Alpha 0.99215686 is 253/255.
     this.tertiaryMotion.colorB.a = 0.99215686f;
@@ -390,7 +390,7 @@ public class BubbleThemeDefaults extends BubbleSettingsHolder {
     this.bubbleSettings.startScale = 1.0F;
     this.bubbleSettings.maxSpeed = 10.0F;
     this.bubbleSettings.lastSize = 5.0F;
-    // The BubbleMainParams spot colors use alpha below 1, such as 0.8352941 (213/255) and
+    // The bubbleSettings spot colors use alpha below 1, such as 0.8352941 (213/255) and
     // 0.7647059 (195/255).
     this.bubbleSettings.endColor.a = 0.8352941F;
     this.bubbleSettings.endColor.r =
@@ -465,13 +465,13 @@ public class BubbleThemeDefaults extends BubbleSettingsHolder {
         0.0F;
 
     this.bubbleSettings.startColor.b = 0.0F;
-    // BubbleMainParams and BubbleAltParams share the center (250, 1767, 0) but have different
+    // bubbleSettings and glowSettings share the center (250, 1767, 0) but have different
     // radii: 685 and 1035.
     this.bubbleSettings.startPosition.x = 250.0F;
     this.bubbleSettings.startPosition.y = 1767.0F;
     this.bubbleSettings.startPosition.z = 0.0F;
     this.bubbleSettings.delay = 685.0F;
-    // In BubbleAltParams, the fifth spot color has alpha 0 while its weight is 1. The fourth spot
+    // In glowSettings, the fifth spot color has alpha 0 while its weight is 1. The fourth spot
     // has nonzero alpha while its weight is 0.
     this.glowSettings.startScale = 1.0F;
     this.glowSettings.maxSpeed = 2.0F;
@@ -534,7 +534,7 @@ public class BubbleThemeDefaults extends BubbleSettingsHolder {
     this.glowSettings.endScale = 1.0F;
     this.glowSettings.midScale = 1.0F;
     this.glowSettings.tailScale = 1.0F;
-    // This is the only zero weight in BubbleAltParams.
+    // This is the only zero weight in glowSettings.
     this.glowSettings.fadeScale = 0.0F;
     this.glowSettings.lastScale = 1.0F;
     // The base color here has partial alpha: 0.44705883, which is 114/255.
@@ -549,7 +549,7 @@ public class BubbleThemeDefaults extends BubbleSettingsHolder {
     this.glowSettings.startPosition.y = 1767.0F;
     this.glowSettings.startPosition.z = 0.0F;
     this.glowSettings.delay = 1035.0F;
-    // In BubbleStyleC, the fourth and fifth spot colors have alpha 0 but keep nonzero channels,
+    // In rippleSettings, the fourth and fifth spot colors have alpha 0 but keep nonzero channels,
     // radii and weights.
     this.rippleSettings.startScale = 1.0F;
     this.rippleSettings.maxSpeed = 2.0F;
@@ -626,7 +626,7 @@ public class BubbleThemeDefaults extends BubbleSettingsHolder {
     this.rippleSettings.startPosition.y = 1797.0F;
     this.rippleSettings.startPosition.z = 0.0F;
     this.rippleSettings.delay = 857.0F;
-    // BubbleDriftParams, BubbleBackground and BubbleWallpaperEngine are written with the same spot
+    // shadowSettings, highlightSettings and outerSettings are written with the same spot
     // colors, positions, radii, weights, base color and center. They differ only in enabled, which
     // is 0, 0 and 1, and in radius, which is 423, 423 and 504. Each block is written on its own,
     // so a change to one must be repeated in the others to keep them matching.
@@ -705,7 +705,7 @@ public class BubbleThemeDefaults extends BubbleSettingsHolder {
     this.shadowSettings.startPosition.y = 156.0F;
     this.shadowSettings.startPosition.z = 0.0F;
     this.shadowSettings.delay = 423.0F;
-    // This block repeats the BubbleDriftParams values, including enabled at 0.
+    // This block repeats the shadowSettings values, including enabled at 0.
     this.highlightSettings.startScale = 0.0F;
     this.highlightSettings.maxSpeed = 2.0F;
     this.highlightSettings.lastSize = 2.0F;
@@ -780,7 +780,7 @@ public class BubbleThemeDefaults extends BubbleSettingsHolder {
     this.highlightSettings.startPosition.y = 156.0F;
     this.highlightSettings.startPosition.z = 0.0F;
     this.highlightSettings.delay = 423.0F;
-    // This block repeats the BubbleDriftParams values, except that enabled is 1 here.
+    // This block repeats the shadowSettings values, except that enabled is 1 here.
     this.outerSettings.startScale = 1.0F;
     this.outerSettings.maxSpeed = 2.0F;
     this.outerSettings.lastSize = 2.0F;
@@ -857,9 +857,9 @@ public class BubbleThemeDefaults extends BubbleSettingsHolder {
     // 504 is the only value in this block that differs from the two copies above, apart from
     // enabled.
     this.outerSettings.delay = 504.0F;
-    // BubbleSettings and BubbleSettingsHolder get identical values except for center: (888, 54)
+    // innerSettings and coreSettings get identical values except for center: (888, 54)
     // here and (816, 130) there. Both have primaryLevel and secondaryLevel at 0. enabled is 0 here
-    // and 1 in the holder.
+    // and 1 in coreSettings.
     this.innerSettings.startScale = 0.0F;
     this.innerSettings.maxSpeed = 0.0F;
     this.innerSettings.lastSize = 0.0F;
@@ -1008,12 +1008,12 @@ public class BubbleThemeDefaults extends BubbleSettingsHolder {
         0.6313726f;
 
     this.coreSettings.startColor.b = 0.0F;
-    // The center is the only part of this block that differs from BubbleSettings.
+    // The center is the only part of this block that differs from innerSettings.
     this.coreSettings.startPosition.x = 816.0F;
     this.coreSettings.startPosition.y = 130.0F;
     this.coreSettings.startPosition.z = 0.0F;
     this.coreSettings.delay = 500.0F;
-    // In BubbleStyle, the fourth and fifth spot colors have alpha 0 with weight 1. The base color
+    // In trailSettings, the fourth and fifth spot colors have alpha 0 with weight 1. The base color
     // alpha is also 0.
     this.trailSettings.startScale = 1.0F;
     this.trailSettings.maxSpeed = 3.0F;

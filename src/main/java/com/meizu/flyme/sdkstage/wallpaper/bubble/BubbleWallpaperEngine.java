@@ -53,12 +53,12 @@ public class BubbleWallpaperEngine extends MzLibGDXWallpaper.WallpaperRenderer {
 
     private boolean isExcludedDevice() {
         try {
-            String str = (String) Reflection.forName("android.os.SystemProperties")
+            String model = (String) Reflection.forName("android.os.SystemProperties")
                     .getMethod("get", String.class, String.class).invoke(null,"ro" +
                             ".product.model", null);
-            String[] strArray = {"m1822", "meizu note8", "M1822"};
-            for (String s : strArray) {
-                if (s.equalsIgnoreCase(str)) {
+            String[] excludedModels = {"m1822", "meizu note8", "M1822"};
+            for (String excluded : excludedModels) {
+                if (excluded.equalsIgnoreCase(model)) {
                     return true;
                 }
             }
@@ -263,9 +263,9 @@ public class BubbleWallpaperEngine extends MzLibGDXWallpaper.WallpaperRenderer {
     }
 
     @Override
-    public void onOffsetsChanged2(float pageOffset, float horizontalOffset, float widthOffset, float
+    public void onOffsetsChanged(float pageOffset, float horizontalOffset, float widthOffset, float
             heightOffset, int pixelOffset, int pixelStep) {
-        super.onOffsetsChanged2(pageOffset, horizontalOffset, widthOffset, heightOffset, pixelOffset,
+        super.onOffsetsChanged(pageOffset, horizontalOffset, widthOffset, heightOffset, pixelOffset,
                 pixelStep);
 
         // ignore invalid offsets

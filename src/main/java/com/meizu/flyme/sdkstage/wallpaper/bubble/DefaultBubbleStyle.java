@@ -34,7 +34,7 @@ public class DefaultBubbleStyle extends BubbleSettingsHolder {
         this.secondaryState.startColor.g = 0.14117648f;
         this.secondaryState.startColor.b = 0.039215688f;
 
-        // Same values as BubbleGradient above; editing one set leaves the other unchanged, so both
+        // Same values as secondaryState above; editing one set leaves the other unchanged, so both
         // must be changed to keep them equal.
         this.tertiaryState.endColor.a = 1.0f;
         this.tertiaryState.endColor.r = 0.0f;
@@ -131,7 +131,7 @@ public class DefaultBubbleStyle extends BubbleSettingsHolder {
         this.bubbleSettings.delay = 685.0f;
 
         // Speeds 7 to 9 give this set a narrow speed range compared with the 5 to 10 of
-        // BubbleMainParams.
+        // bubbleSettings.
         this.rippleSettings.startScale = 1.0f;
         this.rippleSettings.maxSpeed = 9.0f;
         this.rippleSettings.lastSize = 7.0f;
@@ -510,7 +510,7 @@ public class DefaultBubbleStyle extends BubbleSettingsHolder {
 
         this.coreSettings.delay = 500.0f;
 
-        // Differs from BubbleSettingsHolder only in intensity 0.0 and spot center x 888, y 54
+        // Differs from coreSettings only in intensity 0.0 and spot center x 888, y 54
         // instead of 816, 130.
         this.innerSettings.startScale = 0.0f;
         this.innerSettings.maxSpeed = 2.0f;
@@ -656,7 +656,7 @@ public class DefaultBubbleStyle extends BubbleSettingsHolder {
         this.glowSettings.startColor.g = 0.0f;
         this.glowSettings.startColor.b = 0.0f;
 
-        // Same spot center as BubbleMainParams, with a larger radius of 1035 instead of 685.
+        // Same spot center as bubbleSettings, with a larger radius of 1035 instead of 685.
         this.glowSettings.startPosition.x = 250.0f;
         this.glowSettings.startPosition.y = 1767.0f;
         this.glowSettings.startPosition.z = 0.0f;

@@ -65,7 +65,7 @@ public class StereoRenderer extends MzUserAwareWallpaper.WallpaperRenderer {
         renderer = new StereoView(this.context);
         renderer.setListener(new com.meizu.stereo.render.StereoRenderer.RenderListener() {
             @Override
-            public void onSurfaceCreated2() {
+            public void onSurfaceCreated() {
                 if (renderer.getRenderer() != null) {
                     // The image can only be loaded once the GL surface exists, so it is set here
                     // rather than in the constructor.
@@ -75,7 +75,7 @@ public class StereoRenderer extends MzUserAwareWallpaper.WallpaperRenderer {
             }
 
             @Override
-            public void onSurfaceChanged2(int width, int height) {
+            public void onSurfaceChanged(int width, int height) {
             }
         });
 
@@ -332,20 +332,20 @@ public class StereoRenderer extends MzUserAwareWallpaper.WallpaperRenderer {
             float zoomScale = 1.f - maxDepth;
             float zImageWidth = zoomScale * imageWidth;
             float zImageHeight = zoomScale * imageHeight;
-            if ((float) zImageWidth / (float) zImageHeight > (float) screenWidth / (float) screenHeight) {
+            if (zImageWidth / zImageHeight > (float) screenWidth / screenHeight) {
                 scaleY = zoomScale;
-                scaleX = zImageHeight * (float) screenWidth / (float) screenHeight / (float) imageWidth;
+                scaleX = zImageHeight * screenWidth / screenHeight / imageWidth;
             } else {
                 scaleX = zoomScale;
-                scaleY = zImageWidth * (float) screenHeight / (float) screenWidth / (float) imageHeight;
+                scaleY = zImageWidth * screenHeight / screenWidth / imageHeight;
             }
         } else {
-            if ((float) imageWidth / (float) imageHeight > (float) screenWidth / (float) screenHeight) {
+            if ((float) imageWidth / imageHeight > (float) screenWidth / screenHeight) {
                 // For a 2000x1000 image on a 1080x2160 screen, the image is wider than the screen,
                 // so fitScale = 2160 / (1000 * 1080 / 2000) = 4.
-                fitScale = (float) screenHeight / ((float) imageHeight * (float) screenWidth / imageWidth);
+                fitScale = (float) screenHeight / ((float) imageHeight * screenWidth / imageWidth);
             } else {
-                fitScale = (float) screenWidth / ((float) imageWidth * (float) screenHeight / imageHeight);
+                fitScale = (float) screenWidth / ((float) imageWidth * screenHeight / imageHeight);
             }
         }
     }

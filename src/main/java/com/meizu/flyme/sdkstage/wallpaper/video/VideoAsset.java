@@ -1,9 +1,9 @@
 package com.meizu.flyme.sdkstage.wallpaper.video;
 
 /**
- * Bundled video path and bit rate for one wallpaper variant.
+ * Bundled video path and loop length (microseconds) for one wallpaper variant.
  */
 public class VideoAsset {
     public String path;
-    public int bitRate;
+    public int duration;
 }

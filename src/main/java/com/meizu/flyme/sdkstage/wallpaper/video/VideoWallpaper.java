@@ -183,7 +183,7 @@ public class VideoWallpaper extends MzLibGDXWallpaper.WallpaperRenderer {
         surface = new Surface(surfaceTexture);
 
         PiecewiseTimeTransform decoderConfig = new PiecewiseTimeTransform();
-        decoderConfig.addSegment(0, wallpaperConfig.bitRate);
+        decoderConfig.addSegment(0, wallpaperConfig.duration);
         try {
             VideoExtractor source = new VideoExtractor(context.getResources().getAssets().openFd(wallpaperConfig.path), decoderConfig);
             videoDecoder = new VideoDecoder(source, surface);
@@ -205,9 +205,9 @@ public class VideoWallpaper extends MzLibGDXWallpaper.WallpaperRenderer {
     }
 
     @Override
-    public void onOffsetsChanged2(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep,
+    public void onOffsetsChanged(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep,
                                   int xPixelOffset, int yPixelOffset) {
-        super.onOffsetsChanged2(xOffset, yOffset, xOffsetStep, yOffsetStep, xPixelOffset, yPixelOffset);
+        super.onOffsetsChanged(xOffset, yOffset, xOffsetStep, yOffsetStep, xPixelOffset, yPixelOffset);
 
         resetLightAnimation();
     }

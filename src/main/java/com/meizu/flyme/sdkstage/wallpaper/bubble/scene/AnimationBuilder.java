@@ -15,10 +15,10 @@ public class AnimationBuilder {
     private long startDelay = 0;
     private DiskScene target;
     private PathInterpolator interpolator;
-    private BubbleStyle startState;
-    private BubbleStyle endState;
+    private DiskColorState startState;
+    private DiskColorState endState;
 
-    public AnimationBuilder(DiskScene storage, BubbleStyle startState, BubbleStyle endState) {
+    public AnimationBuilder(DiskScene storage, DiskColorState startState, DiskColorState endState) {
         this.target = storage;
         this.startState = startState;
         this.endState = endState;

@@ -12,7 +12,7 @@ import com.meizu.flyme.sdkstage.wallpaper.transition.SceneTransition;
  * Renders a strip mesh with a shader fed two six-stop colour sets (A and B) plus a vignette
  * colour. The time, seed and phase values are advanced by updatePhase.
  */
-public class DiskScene extends SceneTransition<DiskScene, BubbleStyle, BubbleSettingsHolder> {
+public class DiskScene extends SceneTransition<DiskScene, DiskColorState, BubbleSettingsHolder> {
 
     private com.badlogic.gdx.graphics.Color colorAInner = new com.badlogic.gdx.graphics.Color();
     private com.badlogic.gdx.graphics.Color colorACp1 = new com.badlogic.gdx.graphics.Color();
@@ -66,11 +66,11 @@ public class DiskScene extends SceneTransition<DiskScene, BubbleStyle, BubbleSet
 
     public DiskScene(SizeF viewport, BubbleSettingsHolder settings, BubbleSettingsHolder reverseSettings) {
         super(settings, reverseSettings);
-        // t0 carries only the pivot used to size the disk. Its values are copied into transform
+        // t0 carries only the scale used to size the disk. Its values are copied into transform
         // below.
         BubbleTransform t0 = new BubbleTransform();
-        t0.scale = new com.badlogic.gdx.math.Vector3(0, 0, 0);
-        t0.pivot.set(3.5f, 4.9f, 1);
+        t0.position = new com.badlogic.gdx.math.Vector3(0, 0, 0);
+        t0.scale.set(3.5f, 4.9f, 1);
         t0.applyTransform();
         this.viewport = viewport;
 
@@ -80,13 +80,13 @@ public class DiskScene extends SceneTransition<DiskScene, BubbleStyle, BubbleSet
         this.seed = 40f;
         shader = ShaderSources.createProgram(ShaderSources.vertexSource("soundviz/disk"), ShaderSources.fragmentSource("soundviz/disk"));
         diskSize = new SizeF();
-        final float XS = t0.pivot.x;
-        final float YS = t0.pivot.y;
+        final float XS = t0.scale.x;
+        final float YS = t0.scale.y;
         final int SIZE = 100;
         final float CX = 7;
         final float CY = 4;
         // The mesh is built at 100 steps over a 7 by 4 extent. The disk size scales that extent by
-        // the pivot: 7·3.5 = 24.5 wide and 4·4.9 = 19.6 high.
+        // the scale: 7·3.5 = 24.5 wide and 4·4.9 = 19.6 high.
         diskMesh = StripMeshBuilder.buildStripMesh(SIZE, CX, CY);
         diskSize.setSize(CX * XS, CY * YS);
 
@@ -103,7 +103,7 @@ public class DiskScene extends SceneTransition<DiskScene, BubbleStyle, BubbleSet
     }
 
     @Override
-    protected BubbleStyle getCurrentAction() {
+    protected DiskColorState getCurrentAction() {
         return createAction();
     }
 
@@ -111,8 +111,8 @@ public class DiskScene extends SceneTransition<DiskScene, BubbleStyle, BubbleSet
         return this;
     }
 
-    protected BubbleStyle createAction() {
-        return new BubbleStyle(this);
+    protected DiskColorState createAction() {
+        return new DiskColorState(this);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class DiskScene extends SceneTransition<DiskScene, BubbleStyle, BubbleSet
     /**
      * Waits 230 ms, then runs for 833 ms (367 + 466).
      */
-    protected Animator createSlowTransition(BubbleStyle from, BubbleStyle to) {
+    protected Animator createSlowTransition(DiskColorState from, DiskColorState to) {
         AnimationBuilder builder = new AnimationBuilder(this, from, to);
         builder.setStartDelay(230);
         builder.setDuration(367 + 466);
@@ -133,16 +133,16 @@ public class DiskScene extends SceneTransition<DiskScene, BubbleStyle, BubbleSet
     }
 
     @Override
-    protected Animator createTransitionAnimator(BubbleStyle from, BubbleStyle to) {
+    protected Animator createTransitionAnimator(DiskColorState from, DiskColorState to) {
         return createDefaultTransition(from, to);
     }
 
-    protected BubbleStyle toAodAction(BubbleSettingsHolder holder) {
+    protected DiskColorState toAodAction(BubbleSettingsHolder holder) {
         return holder.getTertiaryMotion();
     }
 
     @Override
-    protected BubbleStyle getAodAction(BubbleSettingsHolder target) {
+    protected DiskColorState getAodAction(BubbleSettingsHolder target) {
         return toUnlockAction(target);
     }
 
@@ -185,24 +185,22 @@ public class DiskScene extends SceneTransition<DiskScene, BubbleStyle, BubbleSet
      */
     public void updatePhase(float interpolation) {
         synchronized (this) {
-            synchronized (this) {
 
-                final float step = interpolation * 0.4f;//control speed
-                this.time += step;
-                // One full cosine period needs time to advance by 40. The sign term flips every
-                // 40, so the tilt swings to one side and then to the other.
-                final float wave = this.time * 0.025f;
-                transform.rotation.set(com.badlogic.gdx.math.Vector3.Z,
-                        25f * RangeMath.remap(0f, 0f, 1f, 1f, 0.5f) * (float) ((float) (0.5
-                        * (1.0 + Math.cos(wave * Math.PI * 2.0)))
-                        * Math.signum(Math.cos(wave * 0.5f * Math.PI * 2.0))));
-                transform.applyTransform();
-                // The cycle advances by interpolation·0.004 per call. At interpolation 1 it wraps
-                // after 250 calls.
-                cycle += step * 0.01f;
-                cycle %= 1f;
-                phase = (float) (0.65f - cycle * Math.PI * 2.0);
-            }
+            final float step = interpolation * 0.4f;//control speed
+            this.time += step;
+            // One full cosine period needs time to advance by 40. The sign term flips every
+            // 40, so the tilt swings to one side and then to the other.
+            final float wave = this.time * 0.025f;
+            transform.rotation.set(com.badlogic.gdx.math.Vector3.Z,
+                    25f * RangeMath.remap(0f, 0f, 1f, 1f, 0.5f) * (float) ((float) (0.5
+                    * (1.0 + Math.cos(wave * Math.PI * 2.0)))
+                    * Math.signum(Math.cos(wave * 0.5f * Math.PI * 2.0))));
+            transform.applyTransform();
+            // The cycle advances by interpolation·0.004 per call. At interpolation 1 it wraps
+            // after 250 calls.
+            cycle += step * 0.01f;
+            cycle %= 1f;
+            phase = (float) (0.65f - cycle * Math.PI * 2.0);
         }
     }
 
@@ -241,7 +239,7 @@ public class DiskScene extends SceneTransition<DiskScene, BubbleStyle, BubbleSet
     /**
      * Runs for 523 ms (383 + 140) with no start delay.
      */
-    protected Animator createQuickTransition(BubbleStyle from, BubbleStyle to) {
+    protected Animator createQuickTransition(DiskColorState from, DiskColorState to) {
         AnimationBuilder builder = new AnimationBuilder(this, from, to);
         builder.setDuration(383 + 140);
         builder.setInterpolator(new PathInterpolator(0.33f, 0.f, 0.67f, 1));
@@ -250,16 +248,16 @@ public class DiskScene extends SceneTransition<DiskScene, BubbleStyle, BubbleSet
     }
 
     @Override
-    protected Animator createSceneSwitch(BubbleStyle from, BubbleStyle to) {
+    protected Animator createSceneSwitch(DiskColorState from, DiskColorState to) {
         return createLongTransition(from, to);
     }
 
-    protected BubbleStyle toKeyguardAction(BubbleSettingsHolder holder) {
+    protected DiskColorState toKeyguardAction(BubbleSettingsHolder holder) {
         return holder.getSecondaryMotion();
     }
 
     @Override
-    protected BubbleStyle getKeyguardAction(BubbleSettingsHolder target) {
+    protected DiskColorState getKeyguardAction(BubbleSettingsHolder target) {
         return toKeyguardAction(target);
     }
 
@@ -274,7 +272,7 @@ public class DiskScene extends SceneTransition<DiskScene, BubbleStyle, BubbleSet
     /**
      * Runs for 1200 ms with the builder's default interpolator.
      */
-    protected Animator createLongTransition(BubbleStyle from, BubbleStyle to) {
+    protected Animator createLongTransition(DiskColorState from, DiskColorState to) {
         AnimationBuilder builder = new AnimationBuilder(this, from, to);
         builder.setDuration(367 + 466 + 367);
         final Animator animator = builder.buildAnimator();
@@ -282,7 +280,7 @@ public class DiskScene extends SceneTransition<DiskScene, BubbleStyle, BubbleSet
     }
 
     @Override
-    protected Animator createSceneFade(BubbleStyle from, BubbleStyle to) {
+    protected Animator createSceneFade(DiskColorState from, DiskColorState to) {
         return  createQuickTransition(from, to);
     }
 
@@ -290,12 +288,12 @@ public class DiskScene extends SceneTransition<DiskScene, BubbleStyle, BubbleSet
         return colorAInner;
     }
 
-    protected BubbleStyle toUnlockAction(BubbleSettingsHolder holder) {
+    protected DiskColorState toUnlockAction(BubbleSettingsHolder holder) {
         return holder.getPrimaryMotion();
     }
 
     @Override
-    protected BubbleStyle getUnlockAction(BubbleSettingsHolder target) {
+    protected DiskColorState getUnlockAction(BubbleSettingsHolder target) {
         return toAodAction(target);
     }
 
@@ -306,14 +304,14 @@ public class DiskScene extends SceneTransition<DiskScene, BubbleStyle, BubbleSet
     /**
      * Uses AnimationBuilder defaults for delay, duration and easing.
      */
-    protected Animator createDefaultTransition(BubbleStyle from, BubbleStyle to) {
+    protected Animator createDefaultTransition(DiskColorState from, DiskColorState to) {
         final Animator animator =
                 (new AnimationBuilder(this, from, to)).buildAnimator();
         return animator;
     }
 
     @Override
-    protected Animator createSceneSlide(BubbleStyle from, BubbleStyle to) {
+    protected Animator createSceneSlide(DiskColorState from, DiskColorState to) {
         return createSlowTransition(from, to);
     }
 

@@ -7,7 +7,7 @@ import com.meizu.flyme.sdkstage.wallpaper.transition.SceneAction;
  * Maps colorB through colorO one-to-one onto the DiskScene color slots; colorA is not used by the
  * copy constructor or by apply.
  */
-public class BubbleStyle extends SceneAction<DiskScene> {
+public class DiskColorState extends SceneAction<DiskScene> {
 
     public Color colorA = new Color();
     public Color colorB = new Color();
@@ -25,14 +25,14 @@ public class BubbleStyle extends SceneAction<DiskScene> {
     public Color colorN = new Color();
     public Color colorO = new Color();
 
-    public BubbleStyle(){
+    public DiskColorState(){
     }
 
     /**
      * Takes a snapshot of the scene's current colors, so later scene changes do not alter this
      * style.
      */
-    public BubbleStyle(DiskScene target) {
+    public DiskColorState(DiskScene target) {
         colorB = new Color(target.getColorAInner());
         colorC = new Color(target.getColorACp1());
         colorD = new Color(target.getColorACp2());
